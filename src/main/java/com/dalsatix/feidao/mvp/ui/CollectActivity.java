@@ -1,0 +1,64 @@
+package com.dalsatix.feidao.mvp.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.adapter.CollectAdapter;
+import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.entity.StoreList;
+import com.dalsatix.feidao.utils.tools.RecycleLayoutManagerUtils;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CollectActivity extends BaseActivity {
+
+
+    @BindView(R.id.rv_collect_store)
+    RecyclerView rvCollectStore;
+    @BindView(R.id.wr_collect_store)
+    TwinklingRefreshLayout wrCollectStore;
+
+    private List<StoreList> datas2 = new ArrayList<>();
+
+    private CollectAdapter deliciousAdapter;
+    public static void actionStart(Context context){
+        Intent intent = new Intent(context,CollectActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void loadData() {
+        if (datas2.size()>0)
+            datas2.clear();
+        for (int i = 0; i < 18; i++) {
+            datas2.add(new StoreList("天下至味",false));
+        }
+        deliciousAdapter = new CollectAdapter(R.layout.item_collect_merchant_list,datas2);
+        rvCollectStore.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewVertical(this));
+        deliciousAdapter.isFirstOnly(true);
+        deliciousAdapter.bindToRecyclerView(rvCollectStore);
+    }
+
+    @Override
+    protected void initView() {
+        setTitleToolbar(getString(R.string.my_item_collection),true);
+        setToolbarNavigation(R.mipmap.back_icon_black,true);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_collect;
+    }
+}

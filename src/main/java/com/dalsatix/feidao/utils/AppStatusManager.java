@@ -1,0 +1,31 @@
+package com.dalsatix.feidao.utils;
+
+public class AppStatusManager {
+    /**
+     * Stays -1 until setAppStatus is called; the field is public, so it can also be written
+     * directly.
+     */
+    public int appStatus = -1;
+
+    /**
+     * Holder class, so the instance is created lazily on the first getInstance call.
+     */
+    private static class AppStatusManagerHolder {
+        private static AppStatusManager dataModel = new AppStatusManager();
+    }
+
+    private AppStatusManager() {
+    }
+
+    public static AppStatusManager getInstance() {
+        return AppStatusManager.AppStatusManagerHolder.dataModel;
+    }
+
+    public int getAppStatus() {
+        return appStatus;
+    }
+
+    public void setAppStatus(int appStatus) {
+        this.appStatus = appStatus;
+    }
+}
