@@ -95,7 +95,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         // bound view.
         if (createPresenter() != null) {
             presenter = createPresenter();           //提供这种方法可以解除耦合
-            presenter.attach(this);
+            presenter.attach((V) this);
         }
         //加载界面和数据
         int appStatus = AppStatusManager.getInstance().getAppStatus();

@@ -68,7 +68,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // that.
         if (createPresenter() != null) {
             presenter = createPresenter();
-            presenter.attach(this);
+            presenter.attach((V) this);
         }
     }
 

@@ -15,7 +15,7 @@ public final class RuntimeRationale implements Rationale<List<String>> {
         // With no context, returns without calling the executor.
         if (context == null) return;
         try {
-            List<PermissionItem> permissionItems = Permission.transformJavaBean(context, data);
+            List<PermissionItem> permissionItems = PermissionDialog.transformJavaBean(context, data);
             PermissionDialog dialog = new PermissionDialog(context, permissionItems);
             dialog.setOnCertainButtonClickListener(new PermissionDialog.OnCertainButtonClickListener() {
                 @Override

@@ -41,6 +41,11 @@ public class OpinionActivity extends BaseActivity<OpinionActivityView, OpinionAc
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_opinion;
+    }
+
+    @Override
     protected void initView() {
         setTitleToolbar(getString(R.string.my_item_feed_back), true);
         setToolbarNavigation(R.mipmap.back_icon_black, true);

@@ -87,6 +87,8 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
 
     @BindView(R.id.tvServiceFee)
     TextView tvServiceFee; //服务费
+    @BindView(R.id.llServiceFee)
+    LinearLayout llServiceFee;
 
     @BindView(R.id.llPaymentAmount)
     LinearLayout llPaymentAmount;

@@ -1,0 +1,7 @@
+package com.dalsatix.feidao.entity;
+
+/**
+ * 实体类的共同父类
+ */
+public class BaseData {
+}
