@@ -9,8 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsatix.feidao.entity.LoginBean;
+import com.dalsatix.feidao.init_interface.DataCallbackListener;
+import com.dalsatix.feidao.request.DataModel;
 import com.dalsatix.feidao.utils.AppStatusManager;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
+
+import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -55,6 +60,50 @@ public abstract class AppTestCase {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Signs in as the phone's user (new on the server the first time) by SMS code, as LoginActivity does. */
+    protected static void loginByCode(final String phone) {
+        HttpParams params = new HttpParams();
+        params.put("areaCode", "63");
+        params.put("mobileNo", phone);
+        final boolean[] sent = {false};
+        DataModel.getDataModelInstance().getPhoneCode("test", params, new DataCallbackListener<String>() {
+            @Override
+            public void onsuccess(String result) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onfailed(int code, String msg) {
+                fail(msg);
+            }
+        });
+        waitFor("sms code", new Condition() {
+            @Override
+            public boolean met() {
+                return sent[0];
+            }
+        });
+        params.put("loginType", 3);
+        params.put("code", server.lastCode(phone));
+        DataModel.getDataModelInstance().getLogin("test", params, new DataCallbackListener<LoginBean>() {
+            @Override
+            public void onsuccess(LoginBean loginBean) {
+                MyApp.getApp().setCurrentUser(loginBean);
+            }
+
+            @Override
+            public void onfailed(int code, String msg) {
+                fail(msg);
+            }
+        });
+        waitFor("login", new Condition() {
+            @Override
+            public boolean met() {
+                return MyApp.getApp().isLogin();
+            }
+        });
     }
 
     protected static MyApp app() {

@@ -85,10 +85,8 @@ public class FakeDataUtils {
                 shopProductFoodBean.setSale("月售" + new Random().nextInt(100));
                 shopProductFoodBean.setTypeName(shopProductTypeBeanList.get(i).getName());
                 shopProductFoodBean.setTypeID(shopProductTypeBeanList.get(i).getType());
-                // Picks drawable eleme_food0 to eleme_food7 from the package named here.
-                // getIdentifier returns 0 when no such drawable exists, and that 0 becomes the
-                // icon.
-                shopProductFoodBean.setIcon(context.getResources().getIdentifier("eleme_food" + new Random().nextInt(8), "drawable", "com.spark.biben.custome"));
+                // Picks drawable eleme_food0 to eleme_food7 of this app.
+                shopProductFoodBean.setIcon(context.getResources().getIdentifier("eleme_food" + new Random().nextInt(8), "drawable", context.getPackageName()));
 
                 list.add(shopProductFoodBean);
             }

@@ -84,6 +84,7 @@ public class AppealListActivity extends BaseActivity implements SwipeRefreshLayo
             // 1 reloads.
             mAppealOrderAdapter.setEnableLoadMore(false);
             mAppealOrderAdapter.loadMoreEnd(false);
+            refreshLayout.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
             if (refreshLayout != null) {

@@ -149,6 +149,9 @@ public class DeliciousActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.ll_delicious_search:
+                SeachActivity.actionStart(base);
+                break;
         }
     }
 }

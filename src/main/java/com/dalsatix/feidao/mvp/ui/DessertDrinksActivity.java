@@ -81,6 +81,9 @@ public class DessertDrinksActivity extends BaseActivity {
     @OnClick({R.id.ll_dessert_drinks_search, R.id.tv_dessert_drinks_sort, R.id.tv_dessert_drinks_volume, R.id.tv_dessert_drinks_distance, R.id.tv_dessert_drinks_screen})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ll_dessert_drinks_search:
+                SeachActivity.actionStart(base);
+                break;
         }
     }
 }

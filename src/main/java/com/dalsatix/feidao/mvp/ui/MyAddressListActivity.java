@@ -104,6 +104,7 @@ public class MyAddressListActivity extends BaseActivity implements SwipeRefreshL
             pageNo = 1;
             mAddressAdapter.setEnableLoadMore(false);
             mAddressAdapter.loadMoreEnd(false);
+            refreshLayout.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
             if (refreshLayout != null)

@@ -120,6 +120,7 @@ public class MyCommentListActivity extends BaseActivity implements SwipeRefreshL
             pageNo = 1;
             mMyCommentAdapter.setEnableLoadMore(false);
             mMyCommentAdapter.loadMoreEnd(false);
+            refreshLayout.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
             if (refreshLayout != null)

@@ -119,6 +119,13 @@ public class ShopProductActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitleToolbar("", false);
+        // 基类标题栏里也有imgTitleLeftBtn且先被找到，本页的返回键从本页标题栏里取
+        llTitle.findViewById(R.id.imgTitleLeftBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
         initRv();
     }
 

@@ -1,0 +1,164 @@
+package com.dalsatix.feidao;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalsatix.feidao.entity.MakeOrderBean;
+import com.dalsatix.feidao.mvp.ui.NetFeeActivity;
+import com.dalsatix.feidao.mvp.ui.OrderPayTypeActivity;
+import com.dalsatix.feidao.mvp.ui.PowerFeeActivity;
+import com.dalsatix.feidao.mvp.ui.WaterFeeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14-J16: electricity, water and broadband bills, from the form to the payment screen. */
+public class BillJobTest extends AppTestCase {
+
+    @Test
+    public void electricityBillWithOtherProviderGoesToPayment() throws Exception {
+        loginByCode("09170001401");
+        final PowerFeeActivity screen = launch(PowerFeeActivity.class);
+        waitForFee(screen);
+        assertEquals("Meralco", text(screen, R.id.tvServiceProvider));
+
+        // Another provider asks for the bill number, the name and the due date too.
+        tap(screen, R.id.tvServiceProvider);
+        DialogFragment providers = (DialogFragment) shownFragment(screen, "SelectProviderDialog");
+        RecyclerView list = providers.getView().findViewById(R.id.rvSelectProvider);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        tap(list.getChildAt(1));
+        assertEquals("VECO", text(screen, R.id.tvServiceProvider));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llDueDate).getVisibility());
+
+        pickBillPhoto(screen, R.id.imgUploadPicWithoutExam, R.id.imgClosePicWithoutExam);
+        type(screen, R.id.etAccountNum, "1234567890");
+        type(screen, R.id.etBillNum, "B778899");
+        type(screen, R.id.etUserName, "Juan Cruz");
+        tap(screen, R.id.tvDueDate);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit"));
+        assertTrue(text(screen, R.id.tvDueDate).matches("\\d{4}-\\d{2}-\\d{2}"));
+        type(screen, R.id.etPaymentAmount, "1500");
+
+        MakeOrderBean order = confirmOrder(screen);
+        assertEquals(4, order.getOrderType());
+        assertEquals("1520.00", order.getPricePesos());
+    }
+
+    @Test
+    public void waterBillGoesToPayment() throws Exception {
+        loginByCode("09170001501");
+        WaterFeeActivity screen = launch(WaterFeeActivity.class);
+        waitForFee(screen);
+        assertEquals("Manila Water", text(screen, R.id.tvServiceProvider));
+        pickBillPhoto(screen, R.id.imgUploadPicWithExam, R.id.imgClosePicWithExam);
+        type(screen, R.id.etAccountNum, "55501234");
+        type(screen, R.id.etPaymentAmount, "300");
+
+        MakeOrderBean order = confirmOrder(screen);
+        assertEquals(3, order.getOrderType());
+        assertEquals("320.00", order.getPricePesos());
+    }
+
+    @Test
+    public void broadbandBillGoesToPayment() {
+        loginByCode("09170001601");
+        NetFeeActivity screen = launch(NetFeeActivity.class);
+        waitForFee(screen);
+        assertEquals("Globe", text(screen, R.id.tvServiceProvider));
+        type(screen, R.id.etAccountNum, "123456789");
+        type(screen, R.id.etPaymentAmount, "1299");
+
+        MakeOrderBean order = confirmOrder(screen);
+        assertEquals(5, order.getOrderType());
+        assertEquals("1319.00", order.getPricePesos());
+    }
+
+    @Test
+    public void formChecksStopTheOrder() throws Exception {
+        loginByCode("09170001402");
+        PowerFeeActivity power = launch(PowerFeeActivity.class);
+        waitForFee(power);
+        type(power, R.id.etAccountNum, "1234567890");
+        type(power, R.id.etPaymentAmount, "800");
+        tap(power, R.id.tvConfirm);
+        assertEquals("请上传账单照片", ShadowToast.getTextOfLatestToast());
+
+        pickBillPhoto(power, R.id.imgUploadPicWithExam, R.id.imgClosePicWithExam);
+        type(power, R.id.etPaymentAmount, "");
+        tap(power, R.id.tvConfirm);
+        assertEquals("请输入缴费金额", ShadowToast.getTextOfLatestToast());
+        assertNull(shownFragment(power, "submitOrderDialog"));
+
+        NetFeeActivity net = launch(NetFeeActivity.class);
+        waitForFee(net);
+        type(net, R.id.etAccountNum, "12345");
+        type(net, R.id.etPaymentAmount, "999");
+        tap(net, R.id.tvConfirm);
+        assertEquals("账号为9位数字，需要帮助请联系客服", ShadowToast.getTextOfLatestToast());
+        assertNull(shownFragment(net, "submitOrderDialog"));
+    }
+
+    /** Waits for the providers and then the service fee to come from the server. */
+    private static void waitForFee(final Activity screen) {
+        waitFor("service fee", new Condition() {
+            @Override
+            public boolean met() {
+                return "20".equals(text(screen, R.id.tvServiceFee));
+            }
+        });
+    }
+
+    /** Picks a picture from the album as the picker hands it back; the screen compresses and uploads it. */
+    private static void pickBillPhoto(final Activity screen, int uploadId, final int closeId) throws Exception {
+        tap(screen, uploadId);
+        DialogFragment sheet = (DialogFragment) shownFragment((android.support.v4.app.FragmentActivity) screen, "header_select");
+        tap(sheet.getView().findViewById(R.id.tvAlbum));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File photo = new File(screen.getCacheDir(), "bill.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("bill photo upload", new Condition() {
+            @Override
+            public boolean met() {
+                return screen.findViewById(closeId).getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    /** Confirms the filled form in the fee dialog and follows to the payment screen. */
+    private static MakeOrderBean confirmOrder(final Activity screen) {
+        tap(screen, R.id.tvConfirm);
+        DialogFragment dialog = (DialogFragment) shownFragment((android.support.v4.app.FragmentActivity) screen, "submitOrderDialog");
+        tap(dialog.getView().findViewById(R.id.tvConfirm));
+        waitFor("order created", new Condition() {
+            @Override
+            public boolean met() {
+                return screen.isFinishing();
+            }
+        });
+        OrderPayTypeActivity pay = follow(OrderPayTypeActivity.class);
+        return (MakeOrderBean) pay.getIntent().getSerializableExtra(OrderPayTypeActivity.PAY_TYPE_PARAMS);
+    }
+}
