@@ -474,7 +474,8 @@ public class ServerStub {
         });
         on("api/order/power/create", true, r -> {
             Order bill = refresh(myOrder(r));
-            failIf(bill.createType != 2 || bill.orderStatus != 1, 400, "该账单已处理");
+            // 已关闭的账单也可再缴（订单详情时间线“已关闭”一行的按钮）
+            failIf(bill.createType != 2 || bill.orderStatus == 2 || bill.orderStatus == 3, 400, "该账单已处理");
             Order o = newOrder(r.user, 4);
             o.account = bill.account;
             o.operator = bill.operator;

@@ -1,5 +1,6 @@
 package com.dalsatix.feidao;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -93,6 +94,7 @@ public class BillJobTest extends AppTestCase {
 
     @Test
     public void formChecksStopTheOrder() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginByCode("09170001402");
         PowerFeeActivity power = launch(PowerFeeActivity.class);
         waitForFee(power);
@@ -128,10 +130,13 @@ public class BillJobTest extends AppTestCase {
 
     /** Picks a picture from the album as the picker hands it back; the screen compresses and uploads it. */
     private static void pickBillPhoto(final Activity screen, int uploadId, final int closeId) throws Exception {
+        // Storage allowed earlier, so the album opens at once.
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(screen, uploadId);
         DialogFragment sheet = (DialogFragment) shownFragment((android.support.v4.app.FragmentActivity) screen, "header_select");
         tap(sheet.getView().findViewById(R.id.tvAlbum));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        System.out.println("DBG pick=" + (pick == null ? null : pick.intent) + " next=" + shadowOf(screen).getNextStartedActivity() + " toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " ext=" + android.os.Environment.getExternalStorageDirectory());
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
         File photo = new File(screen.getCacheDir(), "bill.jpg");
@@ -142,6 +147,7 @@ public class BillJobTest extends AppTestCase {
         waitFor("bill photo upload", new Condition() {
             @Override
             public boolean met() {
+                System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast());
                 return screen.findViewById(closeId).getVisibility() == View.VISIBLE;
             }
         });

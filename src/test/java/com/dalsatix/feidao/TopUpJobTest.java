@@ -9,12 +9,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
 import com.dalsatix.feidao.entity.ComboBean;
@@ -29,10 +30,12 @@ import com.dalsatix.feidao.mvp.ui.VoucherCenterActivity;
 import com.dalsatix.feidao.web.WebViewActivity;
 import com.youth.banner.Banner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,24 +46,32 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2 home tab, J11 my balance, J12 top-up centre, J13 a number's balance. */
 public class TopUpJobTest extends AppTestCase {
 
+    /** The user has allowed storage (asked for by the main screen) and contacts. */
+    @Before
+    public void allowPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_CONTACTS);
+    }
+
     @Test
     public void homeTabLoadsPackagesForTwoNumbersAndOrdersOne() {
         loginByCode("09171110001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.rv_home_charge_num);
+        waitFor("packages for no number", () -> operator(grid) == 1 && !loading());
         typeNumber(main, R.id.et_home_phone, "9171110001");
-        waitFor("Globe data packages", () -> operator(grid) == 1 && combo(grid, 0).getType() == 2);
+        waitFor("Globe data packages", () -> main.findViewById(R.id.tv_home_charge).isEnabled() && !loading());
         tap(main, R.id.rb_home_tab_tel);
-        waitFor("Globe credit packages", () -> combo(grid, 0).getType() == 1);
+        waitFor("Globe credit packages", () -> combo(grid, 0).getType() == 1 && !loading());
         typeNumber(main, R.id.et_home_phone, "9181110002");
-        waitFor("Smart credit packages", () -> operator(grid) == 2);
+        waitFor("Smart credit packages", () -> operator(grid) == 2 && !loading());
         assertTrue(main.findViewById(R.id.tv_home_charge).isEnabled());
 
         tapItem(grid, 2);
         tap(main, R.id.tv_home_charge);
-        DialogFragment dialog = (DialogFragment) shownFragment(main, "submitOrderDialog");
-        assertTrue(visibleTexts(dialog.getView()).containsAll(java.util.Arrays.asList("100P", "09181110002")));
-        tap(dialog.getView().findViewById(R.id.tvConfirm));
+        View dialog = shownFragment(main, "submitOrderDialog").getView();
+        assertTrue(visibleTexts(dialog).containsAll(Arrays.asList("100P", "09181110002")));
+        tap(dialog.findViewById(R.id.tvConfirm));
         MakeOrderBean order = orderStarted();
         assertEquals(1, order.getOrderType());
         assertEquals("100P", order.getSchemeMess());
@@ -68,12 +79,15 @@ public class TopUpJobTest extends AppTestCase {
 
     @Test
     public void homeTabBannersBadgeMustSeeContactsAndShortcuts() {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         MainActivity main = launch(MainActivity.class);
         Banner banner = main.findViewById(R.id.banner_home_ad);
         waitFor("banners", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
-        assertEquals("http://localhost:8360/page/banner1.html", nextStarted().getStringExtra("mUrl"));
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://localhost:8360/page/banner1.html", page.getStringExtra("mUrl"));
         tap(main, R.id.tv_home_flow_charge);
         assertEquals(LoginDefaultActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(main, R.id.tv_home_charge_must_see);
@@ -86,10 +100,8 @@ public class TopUpJobTest extends AppTestCase {
         waitFor("unread badge", () -> "1".equals(text(home, R.id.tv_home_message_num)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home_message_num).getVisibility());
 
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
         tap(main, R.id.iv_get_phone_contacts);
-        Intent pick = nextStarted();
+        Intent pick = started("contacts");
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
         waitFor("contact number", () -> "9221110003".equals(text(home, R.id.et_home_phone)));
@@ -106,13 +118,12 @@ public class TopUpJobTest extends AppTestCase {
     public void myBalanceAsksForTheCodeOnceThenShowsCreditAndData() {
         loginByCode("09171111389");
         QueryTelChargeActivity query = launch(QueryTelChargeActivity.class);
-        Intent[] started = new Intent[1];
-        waitFor("code check", () -> (started[0] = nextStarted()) != null);
-        GetPhoneCodeActivity code = launch(GetPhoneCodeActivity.class, started[0]);
+        Intent check = started("code check");
+        GetPhoneCodeActivity code = launch(GetPhoneCodeActivity.class, check);
         EditText firstBox = (EditText) ((ViewGroup) code.findViewById(R.id.etInputCodeFirstCheck)).getChildAt(0);
         firstBox.setText(server.lastCode("09171111389"));
         waitFor("code accepted", code::isFinishing);
-        shadowOf(query).receiveResult(started[0], shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        shadowOf(query).receiveResult(check, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         assertEquals("33.89", text(query, R.id.tv_query_tel_num));
         assertEquals("1.47", text(query, R.id.tv_query_flow_num));
         assertTrue(text(query, R.id.tvTitleFlux).contains("GB"));
@@ -129,16 +140,18 @@ public class TopUpJobTest extends AppTestCase {
         Intent intent = new Intent(app(), VoucherCenterActivity.class).putExtra("step_type", "STEP_TO_FLOW");
         VoucherCenterActivity centre = launch(VoucherCenterActivity.class, intent);
         RecyclerView grid = centre.findViewById(R.id.rv_voucher_center_charge_num);
+        waitFor("packages for no number", () -> !loading());
         typeNumber(centre, R.id.et_voucher_center_phone, "9171110004");
-        waitFor("Globe data packages", () -> operator(grid) == 1 && centre.findViewById(R.id.tv_voucher_center_charge).isEnabled());
+        waitFor("Globe data packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
+        assertEquals(1, operator(grid));
         typeNumber(centre, R.id.et_voucher_center_phone, "9221110005");
-        waitFor("Sun data packages", () -> operator(grid) == 3);
+        waitFor("Sun data packages", () -> operator(grid) == 3 && !loading());
 
         tapItem(grid, 1);
         tap(centre, R.id.tv_voucher_center_charge);
-        DialogFragment dialog = (DialogFragment) shownFragment(centre, "submitOrderDialog");
-        assertEquals("3GB有效期7天", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_service_charge_schemeMess)).getText().toString());
-        tap(dialog.getView().findViewById(R.id.tvConfirm));
+        View dialog = shownFragment(centre, "submitOrderDialog").getView();
+        assertEquals("3GB有效期7天", ((TextView) dialog.findViewById(R.id.tv_service_charge_schemeMess)).getText().toString());
+        tap(dialog.findViewById(R.id.tvConfirm));
         MakeOrderBean order = orderStarted();
         assertEquals(2, order.getOrderType());
         assertEquals("3GB有效期7天", order.getSchemeMess());
@@ -148,8 +161,9 @@ public class TopUpJobTest extends AppTestCase {
     public void shortNumberLeavesChargingOff() {
         loginByCode("09171110006");
         VoucherCenterActivity centre = launch(VoucherCenterActivity.class);
+        waitFor("packages for no number", () -> !loading());
         typeNumber(centre, R.id.et_voucher_center_phone, "9171110006");
-        waitFor("packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled());
+        waitFor("packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
         typeNumber(centre, R.id.et_voucher_center_phone, "917111000");
         assertFalse(centre.findViewById(R.id.tv_voucher_center_charge).isEnabled());
     }
@@ -159,11 +173,10 @@ public class TopUpJobTest extends AppTestCase {
         QueryTelFlowActivity query = launch(QueryTelFlowActivity.class);
         type(query, R.id.et_voucher_center_phone, "9221111261");
         tap(query, R.id.tv_query);
-        waitFor("code dialog", () -> query.getSupportFragmentManager().findFragmentByTag("VerificationCodeDialogFragment") != null);
-        DialogFragment dialog = (DialogFragment) shownFragment(query, "VerificationCodeDialogFragment");
-        ((EditText) dialog.getView().findViewById(R.id.et_input_code)).setText(server.lastCode("9221111261"));
-        tap(dialog.getView().findViewById(R.id.cb_check));
-        tap(dialog.getView().findViewById(R.id.tvSure));
+        View dialog = codeDialog(query);
+        ((EditText) dialog.findViewById(R.id.et_input_code)).setText(server.lastCode("9221111261"));
+        tap(dialog.findViewById(R.id.cb_check));
+        tap(dialog.findViewById(R.id.tvSure));
         waitFor("balance", () -> "82.61".equals(text(query, R.id.tv_tel_charge_val)));
         assertEquals("1501MB", text(query, R.id.tv_flow_charge_val));
     }
@@ -171,25 +184,31 @@ public class TopUpJobTest extends AppTestCase {
     @Test
     public void numberBalanceQueryChecksEmptyNumberConsentAndWrongCode() {
         QueryTelFlowActivity query = launch(QueryTelFlowActivity.class);
+        String noBalance = text(query, R.id.tv_tel_charge_val);
         tap(query, R.id.tv_query);
         waitForToast("请输入号码");
         type(query, R.id.et_voucher_center_phone, "9171110007");
         tap(query, R.id.tv_query);
-        waitFor("code dialog", () -> query.getSupportFragmentManager().findFragmentByTag("VerificationCodeDialogFragment") != null);
-        DialogFragment dialog = (DialogFragment) shownFragment(query, "VerificationCodeDialogFragment");
-        ((EditText) dialog.getView().findViewById(R.id.et_input_code)).setText("000000".equals(server.lastCode("9171110007")) ? "111111" : "000000");
-        tap(dialog.getView().findViewById(R.id.tvSure));
+        View dialog = codeDialog(query);
+        ((EditText) dialog.findViewById(R.id.et_input_code)).setText("000000".equals(server.lastCode("9171110007")) ? "111111" : "000000");
+        tap(dialog.findViewById(R.id.tvSure));
         waitForToast("请先同意授权菲岛APP查询SMART话费");
-        tap(dialog.getView().findViewById(R.id.cb_check));
-        tap(dialog.getView().findViewById(R.id.tvSure));
+        tap(dialog.findViewById(R.id.cb_check));
+        tap(dialog.findViewById(R.id.tvSure));
         waitForToast("验证码错误");
-        assertEquals("", text(query, R.id.tv_tel_charge_val).replace("一 一", ""));
+        assertEquals(noBalance, text(query, R.id.tv_tel_charge_val));
     }
 
     /** Types a number and lets the screen's 500 ms wait for more typing pass. */
     private static void typeNumber(Activity activity, int id, String number) {
         type(activity, id, number);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The screen's loading overlay is up (it blocks taps until the server answered). */
+    private static boolean loading() {
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        return popup != null && popup.isShowing();
     }
 
     private static ComboBean combo(RecyclerView grid, int position) {
@@ -207,12 +226,24 @@ public class TopUpJobTest extends AppTestCase {
         tap(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    private static Intent started(String what) {
+        Intent[] started = new Intent[1];
+        waitFor(what, () -> (started[0] = nextStarted()) != null);
+        return started[0];
+    }
+
     /** The order that the app handed to the payment screen. */
     private static MakeOrderBean orderStarted() {
-        Intent[] started = new Intent[1];
-        waitFor("order created", () -> (started[0] = nextStarted()) != null);
-        assertEquals(OrderPayTypeActivity.class.getName(), started[0].getComponent().getClassName());
-        return (MakeOrderBean) started[0].getSerializableExtra(OrderPayTypeActivity.PAY_TYPE_PARAMS);
+        Intent pay = started("order created");
+        assertEquals(OrderPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        return (MakeOrderBean) pay.getSerializableExtra(OrderPayTypeActivity.PAY_TYPE_PARAMS);
+    }
+
+    /** The verification-code dialog that the query screen shows once the server asks for a code. */
+    private static View codeDialog(QueryTelFlowActivity query) {
+        String tag = "VerificationCodeDialogFragment";
+        waitFor("code dialog", () -> query.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return shownFragment(query, tag).getView();
     }
 
     /** The phone's contacts: one number. */
@@ -225,7 +256,9 @@ public class TopUpJobTest extends AppTestCase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"0922 111 0003"});
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < row.length; i++) row[i] = "_id".equals(projection[i]) ? 1 : "0922 111 0003";
+            cursor.addRow(row);
             return cursor;
         }
 

@@ -258,7 +258,8 @@ public class ShopAndListDetailsActivity extends BaseActivity implements AddWidge
 
         @Override
         protected void convert(BaseViewHolder helper, ShopProductFoodBean item) {
-            helper.setText(R.id.tvFoodName, item.getName())
+            helper.setImageResource(R.id.imgFood, item.getIcon())
+                    .setText(R.id.tvFoodName, item.getName())
                     .setText(R.id.tvFoodSale, item.getSale())
                     .setText(R.id.tvFoodPrice, "¥" + item.getPrice());
             AddWidget addWidget = helper.getView(R.id.foodAddWidget);

@@ -152,9 +152,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityView, O
         mOrderTimeLineAdapter.setOnRePayListener(new OrderTimeLineAdapter.OnRePayListener() {
             @Override
             public void rePay() {
-                // detailBean comes from the intent and is null when the screen was started with
-                // only an id.
-                PowerFeeDetailActivity.actionStart(OrderDetailActivity.this, detailBean);
+                PowerFeeDetailActivity.actionStart(OrderDetailActivity.this, mVoucherOrderDetailBean);
             }
         });
     }

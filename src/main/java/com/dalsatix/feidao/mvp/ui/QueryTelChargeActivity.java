@@ -158,7 +158,7 @@ public class QueryTelChargeActivity extends BaseActivity<QueryTelChargeActivityV
             QueryPhoneDataBean queryPhoneDataBean = (QueryPhoneDataBean) data.getSerializableExtra("bean");
             if (queryPhoneDataBean != null) {
                 tvQueryTelNum.setText(queryPhoneDataBean.getSurplusPhone());
-                tvQueryFlowNum.setText(queryPhoneDataBean.getSurplusFlux());
+                tvQueryFlowNum.setText(WonderfulDateUtils.getChangeFlux(queryPhoneDataBean.getSurplusFlux(), base, tvTitleFlux));
             }
         }
     }

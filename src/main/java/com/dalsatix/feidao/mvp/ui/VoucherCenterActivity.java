@@ -356,7 +356,6 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
         }
 
         submitFlowTelSureBean.setOperatorId(comboLists.get(chargeMoneyNumAdapter.getCheckPos()).getOperatorId());
-        submitFlowTelSureBean.setSchemeMess(comboLists.get(chargeMoneyNumAdapter.getCheckPos()).getDesc1());
         submitFlowTelSureBean.setPhone(phoneNum);
 
         return submitFlowTelSureBean;
