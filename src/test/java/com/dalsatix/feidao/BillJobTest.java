@@ -2,11 +2,12 @@ package com.dalsatix.feidao;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +16,9 @@ import com.dalsatix.feidao.mvp.ui.NetFeeActivity;
 import com.dalsatix.feidao.mvp.ui.OrderPayTypeActivity;
 import com.dalsatix.feidao.mvp.ui.PowerFeeActivity;
 import com.dalsatix.feidao.mvp.ui.WaterFeeActivity;
+import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,10 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J14-J16: electricity, water and broadband bills, from the form to the payment screen. */
 public class BillJobTest extends AppTestCase {
 
+    /** The saved last payments (kept per file name in a static map) would otherwise carry over from the previous test. */
+    @Before
+    public void forgetLastPayments() throws Exception {
+        Field instances = SharedPreferencesUtil.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(null)).clear();
+    }
+
     @Test
     public void electricityBillWithOtherProviderGoesToPayment() throws Exception {
         loginByCode("09170001401");
-        final PowerFeeActivity screen = launch(PowerFeeActivity.class);
+        PowerFeeActivity screen = launch(PowerFeeActivity.class);
         waitForFee(screen);
         assertEquals("Meralco", text(screen, R.id.tvServiceProvider));
 
@@ -69,7 +83,7 @@ public class BillJobTest extends AppTestCase {
         WaterFeeActivity screen = launch(WaterFeeActivity.class);
         waitForFee(screen);
         assertEquals("Manila Water", text(screen, R.id.tvServiceProvider));
-        pickBillPhoto(screen, R.id.imgUploadPicWithExam, R.id.imgClosePicWithExam);
+        takeBillPhoto(screen);
         type(screen, R.id.etAccountNum, "55501234");
         type(screen, R.id.etPaymentAmount, "300");
 
@@ -94,7 +108,6 @@ public class BillJobTest extends AppTestCase {
 
     @Test
     public void formChecksStopTheOrder() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginByCode("09170001402");
         PowerFeeActivity power = launch(PowerFeeActivity.class);
         waitForFee(power);
@@ -119,24 +132,20 @@ public class BillJobTest extends AppTestCase {
     }
 
     /** Waits for the providers and then the service fee to come from the server. */
-    private static void waitForFee(final Activity screen) {
-        waitFor("service fee", new Condition() {
-            @Override
-            public boolean met() {
-                return "20".equals(text(screen, R.id.tvServiceFee));
-            }
-        });
+    private static void waitForFee(Activity screen) {
+        waitFor("service fee", () -> "20".equals(text(screen, R.id.tvServiceFee)));
     }
 
     /** Picks a picture from the album as the picker hands it back; the screen compresses and uploads it. */
-    private static void pickBillPhoto(final Activity screen, int uploadId, final int closeId) throws Exception {
+    private static void pickBillPhoto(FragmentActivity screen, int uploadId, int closeId) throws Exception {
         // Storage allowed earlier, so the album opens at once.
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(screen, uploadId);
-        DialogFragment sheet = (DialogFragment) shownFragment((android.support.v4.app.FragmentActivity) screen, "header_select");
+        DialogFragment sheet = (DialogFragment) shownFragment(screen, "header_select");
         tap(sheet.getView().findViewById(R.id.tvAlbum));
+        // The permission library checks in the background before the album opens.
+        waitFor("album", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        System.out.println("DBG pick=" + (pick == null ? null : pick.intent) + " next=" + shadowOf(screen).getNextStartedActivity() + " toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " ext=" + android.os.Environment.getExternalStorageDirectory());
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
         File photo = new File(screen.getCacheDir(), "bill.jpg");
@@ -144,26 +153,33 @@ public class BillJobTest extends AppTestCase {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor("bill photo upload", new Condition() {
-            @Override
-            public boolean met() {
-                System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast());
-                return screen.findViewById(closeId).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitFor("bill photo upload", () -> screen.findViewById(closeId).getVisibility() == View.VISIBLE);
+    }
+
+    /** Takes the bill's photo with the camera, which writes the picture where the screen asked. */
+    private static void takeBillPhoto(FragmentActivity screen) throws Exception {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(screen, R.id.imgUploadPicWithExam);
+        DialogFragment sheet = (DialogFragment) shownFragment(screen, "header_select");
+        tap(sheet.getView().findViewById(R.id.tvTakePhoto));
+        waitFor("camera", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        waitFor("bill photo upload", () -> screen.findViewById(R.id.imgClosePicWithExam).getVisibility() == View.VISIBLE);
     }
 
     /** Confirms the filled form in the fee dialog and follows to the payment screen. */
-    private static MakeOrderBean confirmOrder(final Activity screen) {
+    private static MakeOrderBean confirmOrder(FragmentActivity screen) {
         tap(screen, R.id.tvConfirm);
-        DialogFragment dialog = (DialogFragment) shownFragment((android.support.v4.app.FragmentActivity) screen, "submitOrderDialog");
+        DialogFragment dialog = (DialogFragment) shownFragment(screen, "submitOrderDialog");
+        assertTrue(visibleTexts(dialog.getView()).contains(text(screen, R.id.etPaymentAmount) + "P"));
         tap(dialog.getView().findViewById(R.id.tvConfirm));
-        waitFor("order created", new Condition() {
-            @Override
-            public boolean met() {
-                return screen.isFinishing();
-            }
-        });
+        waitFor("order created", screen::isFinishing);
         OrderPayTypeActivity pay = follow(OrderPayTypeActivity.class);
         return (MakeOrderBean) pay.getIntent().getSerializableExtra(OrderPayTypeActivity.PAY_TYPE_PARAMS);
     }

@@ -2,12 +2,14 @@ package com.dalsatix.feidao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.dalsatix.feidao.dialog.ChooseQuestionDialogFragment;
 import com.dalsatix.feidao.mvp.ui.AppealAcitivty;
 import com.dalsatix.feidao.mvp.ui.AppealListActivity;
 import com.dalsatix.feidao.mvp.ui.AppealResultActivity;
@@ -32,7 +34,6 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,10 @@ public class HelpJobTest extends AppTestCase {
         tap(((RecyclerView) list.findViewById(R.id.rvIngOrder)).findViewHolderForAdapterPosition(0).itemView);
         AppealAcitivty appeal = follow(AppealAcitivty.class);
         tap(appeal, R.id.btn_choose_question_type);
-        assertNotNull(shownFragment(appeal, "chooseQuestionDialogFragment"));
+        ChooseQuestionDialogFragment types = (ChooseQuestionDialogFragment) shownFragment(appeal, "chooseQuestionDialogFragment");
+        tap(((RecyclerView) types.getView().findViewById(R.id.rv_choose_question_type)).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("网费运营商 11", text(appeal, R.id.btn_choose_question_type));
+        assertFalse(types.isAdded());
 
         // Three pictures picked (one large), then one deleted in the preview.
         RecyclerView tiles = appeal.findViewById(R.id.rv_appeal_img);
@@ -90,10 +94,10 @@ public class HelpJobTest extends AppTestCase {
 
         tap(tile(tiles, 0));
         Intent preview = nextStarted();
-        Activity previewer = launch(ImagePreviewDelActivity.class, preview);
+        Activity previewer = launch(ImagePreviewDelActivity.class, delivered(preview));
         tap(root(previewer).findViewWithTag("btn_del"));
         previewer.onBackPressed();
-        shadowOf(appeal).receiveResult(preview, shadowOf(previewer).getResultCode(), shadowOf(previewer).getResultIntent());
+        shadowOf(appeal).receiveResult(preview, shadowOf(previewer).getResultCode(), delivered(shadowOf(previewer).getResultIntent()));
         idle();
         assertEquals(2, pictures(tiles));
         final File compressed = new File(app().getCacheDir(), "luban_disk_cache");
@@ -154,6 +158,16 @@ public class HelpJobTest extends AppTestCase {
 
     private static View tile(RecyclerView tiles, int position) {
         return tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.riv_appeal_img);
+    }
+
+    /** The intent as the other screen gets it on a device: through a parcel, extras copied. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The picture tiles shown (the add tile has no close mark). */

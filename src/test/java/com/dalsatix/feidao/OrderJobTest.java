@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -113,25 +114,49 @@ public class OrderJobTest extends AppTestCase {
     }
 
     @Test
+    public void returningToTheOrdersTabRefreshesTheElectricityPageShown() {
+        loginByCode("09181001904");
+        server.pushPowerBill("09181001904", "MER-1904", "300");
+        MainActivity main = launch(MainActivity.class);
+        tap(main, R.id.rb_two);
+        ((TabLayout) main.findViewById(R.id.tabOrderList)).getTabAt(3).select();
+        RecyclerView list = orderList(main, order_Status.VOUCHER_ORDER_ELECTRIC_FEE);
+        waitForRows(list, 1);
+        tap(main, R.id.rb_one);
+        tap(main, R.id.rb_two);
+
+        server.pushPowerBill("09181001904", "MER-1905", "300");
+        tap(main, R.id.rb_one);
+        tap(main, R.id.rb_two);
+        waitForRows(list, 2);
+    }
+
+    @Test
     public void messagesPageAreMarkedReadAndOpenTheElectricityOrders() {
         loginByCode("09221002001");
         for (int i = 0; i < 11; i++) server.pushPowerBill("09221002001", "MER-20" + i, "100");
+        assertEquals(11, unreadCount());
         MainActivity main = launch(MainActivity.class);
         tap(main, R.id.rb_two);
         tap(main, R.id.imgMessage);
         MessageActivity messages = follow(MessageActivity.class);
         final RecyclerView list = messages.findViewById(R.id.rv_personal_message);
         waitForRows(list, 10);
-        assertEquals(0, unreadCount());
+        waitFor("messages read", new Condition() {
+            @Override
+            public boolean met() {
+                return unreadCount() == 0;
+            }
+        });
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitForRows(list, 11);
 
         tap(row(list, 0));
         assertTrue(messages.isFinishing());
-        assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
 
         MessageDetailActivity detail = launch(MessageDetailActivity.class);
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_msg_detail)).getAdapter().getItemCount());
+        assertTrue(visibleTexts(root(detail)).contains("暂无消息"));
     }
 
     private static void payBill(PowerFeeDetailActivity bill, String account) {

@@ -205,7 +205,8 @@ public class OrderFragment extends ImmersionFragment {
         WonderfulLogUtils.d(TAG, "是否首次登录加载 isFirstLoading：" + isFirstLoading);
 
         // The first call while logged in rebuilds the pages and posts -1 instead of a page index.
-        // Later calls post the current page. A call without a bound pager also posts -1.
+        // Later calls post the current page's order status. A call without a bound pager also
+        // posts -1.
         if (isLogin() && isFirstLoading) {
             //切换用户，数据重新初始化
             initViewStatus();
@@ -215,7 +216,10 @@ public class OrderFragment extends ImmersionFragment {
         } else {
             if (vpPager != null) {
                 WonderfulLogUtils.d(TAG, "刷新订单列表 vpPager.getCurrentItem()：" + vpPager.getCurrentItem());
-                EventBus.getDefault().post(new OrderRefreshBean(vpPager.getCurrentItem()));
+                int page = vpPager.getCurrentItem();
+                // The lists compare their order status, which differs from the index on pages 3 to 5.
+                EventBus.getDefault().post(new OrderRefreshBean(page < mFragmentsList.size() ? ((WonderfulEnumUtils.order_Status)
+                        mFragmentsList.get(page).getArguments().getSerializable("order_status")).getStatus() : page));
             } else {
                 EventBus.getDefault().post(new OrderRefreshBean(-1));
             }

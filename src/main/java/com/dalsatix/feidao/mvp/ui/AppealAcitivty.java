@@ -194,6 +194,13 @@ public class AppealAcitivty extends BaseActivity {
                     if (chooseQuestionDialogFragment == null) {
                         // Built once with data and reused on later clicks.
                         chooseQuestionDialogFragment = ChooseQuestionDialogFragment.getInstance(data);
+                        chooseQuestionDialogFragment.setOnCallback(new ChooseQuestionDialogFragment.OnCallback() {
+                            @Override
+                            public void toselectType(int position) {
+                                btnChooseQuestionType.setText(data.get(position).getOperator());
+                                WonderfulDialogUtils.dialogFragmentDismiss(AppealAcitivty.this, chooseQuestionDialogFragment);
+                            }
+                        });
                     }
                     WonderfulDialogUtils.dialogFragmentShow(this, chooseQuestionDialogFragment, "chooseQuestionDialogFragment");
                 } else {

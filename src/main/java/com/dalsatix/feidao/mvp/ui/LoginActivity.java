@@ -229,8 +229,7 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
     public void getPhoneCodeSuccess(String message) {
         WonderfulToastUtils.showToast(message);
         WonderfulLogUtils.d(TAG,"strCountry："+strCountry);
-        // strAreaCode and strPhone hold whatever the last caller stored: the dialog path strips
-        // "+", toLogin keeps the text as shown.
+        // strAreaCode and strPhone hold whatever the last caller stored, the area code without "+".
         GetPhoneCodeActivity.actionStart(base, strCountry, strAreaCode, strPhone);
     }
 
@@ -293,8 +292,7 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
     private void toLogin() {
         strPhone = etPhone.getText().toString();
         strPwd = etInputPwd.getText().toString();
-        // Unlike the dialog path, the area code keeps any leading "+" here.
-        strAreaCode = tvAreaCode.getText().toString();
+        strAreaCode = tvAreaCode.getText().toString().replace("+", "");
         // The phone check applies to both modes; the password is checked only in mode 4.
         if (WonderfulStringUtils.isEmpty(strPhone)) {
             WonderfulToastUtils.showToast(R.string.please_input_phone);

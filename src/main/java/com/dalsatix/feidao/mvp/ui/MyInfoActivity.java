@@ -221,13 +221,13 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         WonderfulToastUtils.showToast(R.string.bind_success);
         if (unBindType == 1) {
             getUserBean().setWechatUnionId(thirdLoginUid);
-            // After binding, the id is stored in the cached user and saved before the redraw.
+            // After binding, the id is stored in the cached user and saved; the refresh brings the nickname.
             tvInfoWechatBindStatus.setText(getUserBean().getWechatUnionId());
         } else if (unBindType == 2) {
             getUserBean().setQqOpenId(thirdLoginUid);
         }
         MyApp.getApp().saveCurrentUser();
-        initLayoutInfo();
+        onRefresh();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 break;
             case R.id.tvInfoPhone://更换手机
                 MobclickAgent.onEvent(this, "mineInfo_phone");
-                ChangePhoneActivity.actionStart(base, 18);
+                ChangePhoneActivity.actionStart(base, 17);
                 break;
             case R.id.tvInfoEditPwd://设置/更新密码
                 MobclickAgent.onEvent(this, "mineInfo_password");
