@@ -8,8 +8,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.dalsatix.feidao.init_interface.DataCallbackListener;
 import com.dalsatix.feidao.adapter.CountryAreaAdapter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.init_interface.DataCallbackListener;
 import com.dalsatix.feidao.mvp.ui.BindPhoneActivity;
 import com.dalsatix.feidao.mvp.ui.BindWeChatActivity;
 import com.dalsatix.feidao.mvp.ui.FindLoginPwdActivity;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J10: login, register, password, binding, the mine tab, my info, settings. */
+/** J3-J7: login by account, WeChat or phone, register, forgotten password, binding WeChat and a phone. */
 public class AccountJobTest extends AppTestCase {
 
     @After
@@ -62,6 +63,7 @@ public class AccountJobTest extends AppTestCase {
         tap(login, R.id.tvToLogin);
         waitFor("login", () -> app().isLogin());
         assertEquals("j3user", app().getUserBean().getUsername());
+        assertEquals(app().getToken(), app().getSharedPreferences(CONSTANT_ClASS.SP_USER, 0).getString(CONSTANT_ClASS.TOKEN_KEY, ""));
         follow(BindWeChatActivity.class);
 
         // WeChat sign-in of a user whose WeChat and phone are bound: logged in, back where the user was.

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J10: the mine tab, my info, settings and about us. */
+/** J8-J10: the mine tab, my info, settings, about us and the rules. */
 public class ProfileJobTest extends AppTestCase {
 
     @After
@@ -80,11 +80,10 @@ public class ProfileJobTest extends AppTestCase {
     }
 
     @Test
-    public void myInfoRefreshesThenChangesAvatarNameAndPassword() throws Exception {
+    public void myInfoRefreshesThenSetsTheAvatarFromAlbumOrCamera() throws Exception {
         loginByCode("09171230009");
         app().getUserBean().setUsername("stale");
-        ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class).setup();
-        final MyInfoActivity info = controller.get();
+        final MyInfoActivity info = launch(MyInfoActivity.class);
         waitFor("refresh", () -> "09171230009".equals(text(info, R.id.tvInfoUser)));
 
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -105,7 +104,13 @@ public class ProfileJobTest extends AppTestCase {
         }
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor("photo uploaded", () -> !fromAlbum.equals(app().getUserBean().getAvatar()));
+    }
 
+    @Test
+    public void myInfoChangesTheUserNameThenSetsAndChangesThePassword() {
+        loginByCode("09171230011");
+        ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        MyInfoActivity info = controller.get();
         tap(info, R.id.tvInfoUser);
         EditLoginPwdActivity edit = follow(EditLoginPwdActivity.class);
         type(edit, R.id.etInputUserName, "abc");
@@ -193,7 +198,7 @@ public class ProfileJobTest extends AppTestCase {
 
         tap(settings, R.id.tvAboutUs);
         AboutUsActivitry about = follow(AboutUsActivitry.class);
-        assertEquals(" V1.2.4", text(about, R.id.tv_app_version));
+        assertEquals(" V" + BuildConfig.VERSION_NAME, text(about, R.id.tv_app_version));
         tap(about, R.id.tv_mine_protocol_explain);
         QualificationsAndRulesActivity rules = follow(QualificationsAndRulesActivity.class);
         RecyclerView groups = rules.findViewById(R.id.rv_qualifications_rules);
