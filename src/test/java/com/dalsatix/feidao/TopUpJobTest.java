@@ -27,6 +27,7 @@ import com.dalsatix.feidao.mvp.ui.OrderPayTypeActivity;
 import com.dalsatix.feidao.mvp.ui.QueryTelChargeActivity;
 import com.dalsatix.feidao.mvp.ui.QueryTelFlowActivity;
 import com.dalsatix.feidao.mvp.ui.VoucherCenterActivity;
+import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 import com.dalsatix.feidao.web.WebViewActivity;
 import com.youth.banner.Banner;
 
@@ -136,13 +137,12 @@ public class TopUpJobTest extends AppTestCase {
 
     @Test
     public void topUpCentreOrdersDataForTheSecondNumber() {
-        loginByCode("09171110004");
+        loginByCode("9171110004");
+        SharedPreferenceInstance.getInstance().saveLoginPhone("9171110004");
         Intent intent = new Intent(app(), VoucherCenterActivity.class).putExtra("step_type", "STEP_TO_FLOW");
         VoucherCenterActivity centre = launch(VoucherCenterActivity.class, intent);
         RecyclerView grid = centre.findViewById(R.id.rv_voucher_center_charge_num);
-        waitFor("packages for no number", () -> !loading());
-        typeNumber(centre, R.id.et_voucher_center_phone, "9171110004");
-        waitFor("Globe data packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
+        waitFor("Globe data packages for the saved number", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
         assertEquals(1, operator(grid));
         typeNumber(centre, R.id.et_voucher_center_phone, "9221110005");
         waitFor("Sun data packages", () -> operator(grid) == 3 && !loading());

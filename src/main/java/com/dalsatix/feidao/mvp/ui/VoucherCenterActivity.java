@@ -136,6 +136,11 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
                 chargeMoneyNumAdapter.notifyChecked(position);
             }
         });
+        // The first getCombo request goes out once the adapter exists, so its reply can fill the
+        // grid. The watcher is attached after the saved phone is written to the field, so that
+        // setText fires no extra delayed fetch. getAndSetPhone has already requested combos.
+        getAndSetPhone();
+        initTextListener();
     }
 
     @Override
@@ -162,13 +167,9 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
                 .statusBarColor(R.color.theme_color)
                 .init();
 
-        // The type must be set from the intent before getAndSetPhone sends the first getCombo
-        // request with it.
+        // The type must be set from the intent before loadData sends the first getCombo request
+        // with it.
         initViewStatus();
-        getAndSetPhone();
-        // The watcher is attached after the saved phone is written to the field, so that setText
-        // fires no extra delayed fetch. getAndSetPhone has already requested combos.
-        initTextListener();
     }
 
     private void getAndSetPhone() {
