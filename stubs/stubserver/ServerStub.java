@@ -12,7 +12,8 @@
  * check it.
  *
  * Test hooks: lastCode(phone) = the last SMS code issued to that number; markPaid(orderNo) = the
- * payment service's notice; pushPowerBill(mobileNo, account, amount) = the power company's bill.
+ * payment service's notice; pushPowerBill(mobileNo, account, amount) = the power company's bill;
+ * publishVersion(name, content, status) = a newly published app version.
  */
 package stubserver;
 
@@ -158,6 +159,7 @@ public class ServerStub {
     private final List<PowerAccount> accounts = new ArrayList<>();
     private final List<Msg> msgs = new ArrayList<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private Map<String, Object> version = map("versionName", "1.2.4", "modifyContent", "", "updateStatus", 0);
     private int nextId = 1;
 
     private ServerStub(int port) throws IOException {
@@ -235,6 +237,11 @@ public class ServerStub {
         return o.orderNo;
     }
 
+    /** 发布新版本（默认发布的是应用自己的版本 1.2.4，即 AndroidManifest 的 versionName）；updateStatus 1 = 强制更新 */
+    public synchronized void publishVersion(String versionName, String modifyContent, int updateStatus) {
+        version = map("versionName", versionName, "modifyContent", modifyContent, "updateStatus", updateStatus);
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void on(String path, boolean login, Route route) {
@@ -252,7 +259,7 @@ public class ServerStub {
         on("api/common/service", false, r -> map("data", Arrays.asList(
                 map("name", "微信客服1", "value", "feidao_kf01"), map("name", "微信客服2", "value", "feidao_kf02"),
                 map("name", "QQ客服", "value", "800012345"))));
-        on("api/common/version", false, r -> map("versionName", "1.0.0", "modifyContent", "1.修复已知问题\n2.优化体验", "updateStatus", 0));
+        on("api/common/version", false, r -> version);
         on("api/home/banner", false, r -> {
             List<Object> list = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {

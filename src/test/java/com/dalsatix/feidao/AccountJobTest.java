@@ -214,6 +214,8 @@ public class AccountJobTest extends AppTestCase {
         final BindPhoneActivity bindPhone = launch(BindPhoneActivity.class, toPhone);
         tap(bindPhone, R.id.tvToDo);
         waitForToast(str(R.string.please_input_phone));
+        pickCountry(bindPhone, R.id.tvArea, "新加坡");
+        assertEquals("+65", text(bindPhone, R.id.tvAreaCode));
         type(bindPhone, R.id.etNewPhone, "09171230007");
         tap(bindPhone, R.id.tvGetPhoneCode);
         waitFor("sms code", () -> server.lastCode("09171230007") != null);
@@ -221,6 +223,7 @@ public class AccountJobTest extends AppTestCase {
         tap(bindPhone, R.id.tvToDo);
         waitFor("phone bound", bindPhone::isFinishing);
         assertEquals("09171230007", app().getUserBean().getMobileNo());
+        assertEquals("65", app().getUserBean().getAreaCode());
         shadowOf(bindWechat).receiveResult(toPhone, Activity.RESULT_OK, null);
         assertTrue(bindWechat.isFinishing());
         shadowOf(login).receiveResult(toWechat, Activity.RESULT_OK, null);

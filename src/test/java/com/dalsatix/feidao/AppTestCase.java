@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.init_interface.DataCallbackListener;
+import com.dalsatix.feidao.mvp.ui.GetPhoneAreaActivity;
 import com.dalsatix.feidao.request.DataModel;
 import com.dalsatix.feidao.utils.AppStatusManager;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
@@ -181,6 +183,17 @@ public abstract class AppTestCase {
         EditText edit = activity.findViewById(id);
         edit.setText(text);
         idle();
+    }
+
+    /** Taps the view that opens the country list, picks the first country found by name, and hands it back. */
+    protected static void pickCountry(Activity from, int id, String name) {
+        tap(from, id);
+        Intent pick = nextStarted();
+        GetPhoneAreaActivity picker = launch(GetPhoneAreaActivity.class, pick);
+        type(picker, R.id.et_search, name);
+        RecyclerView list = picker.findViewById(R.id.rv_pick);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     protected static String text(Activity activity, int id) {

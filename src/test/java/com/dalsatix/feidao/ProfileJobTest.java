@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsatix.feidao.mvp.ui.AboutUsActivitry;
 import com.dalsatix.feidao.mvp.ui.ChangePhoneActivity;
@@ -155,6 +156,7 @@ public class ProfileJobTest extends AppTestCase {
         type(change, R.id.etPhoneCode, server.lastCode("09171230010"));
         tap(change, R.id.tvConfirm);
         change = launch(ChangePhoneActivity.class, startedAfterReply(null));
+        pickCountry(change, R.id.tvArea, "新加坡");
         type(change, R.id.etNewPhone, "09181230010");
         tap(change, R.id.tvGetPhoneCode);
         waitFor("new phone code", () -> server.lastCode("09181230010") != null);
@@ -162,6 +164,7 @@ public class ProfileJobTest extends AppTestCase {
         tap(change, R.id.tvConfirm);
         waitForToast(app().getString(R.string.rebind_success));
         assertEquals("09181230010", app().getUserBean().getMobileNo());
+        assertEquals("65", app().getUserBean().getAreaCode());
 
         Map<String, String> wechat = new HashMap<>();
         wechat.put("unionid", "wx-j9");
@@ -199,6 +202,15 @@ public class ProfileJobTest extends AppTestCase {
         tap(settings, R.id.tvAboutUs);
         AboutUsActivitry about = follow(AboutUsActivitry.class);
         assertEquals(" V" + BuildConfig.VERSION_NAME, text(about, R.id.tv_app_version));
+        tap(about, R.id.tv_mine_check_update);
+        waitForToast("当前已经是最新版本");
+        server.publishVersion("1.3.0", "修复支付问题", 1);
+        tap(about, R.id.tv_mine_check_update);
+        waitFor("new version", () -> about.getSupportFragmentManager().findFragmentByTag("newVersionDialog") != null);
+        View update = dialogView(about, "newVersionDialog");
+        assertEquals("版本1.3.0更新内容如下：", ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("修复支付问题", ((TextView) update.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(View.GONE, update.findViewById(R.id.tvCancle).getVisibility());
         tap(about, R.id.tv_mine_protocol_explain);
         QualificationsAndRulesActivity rules = follow(QualificationsAndRulesActivity.class);
         RecyclerView groups = rules.findViewById(R.id.rv_qualifications_rules);

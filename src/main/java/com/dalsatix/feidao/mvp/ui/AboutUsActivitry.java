@@ -11,14 +11,19 @@ import butterknife.OnClick;
 
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
-import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.dialog.NewVersionDialogFragment;
+import com.dalsatix.feidao.entity.VersionInfo;
+import com.dalsatix.feidao.mvp.presenter.VersionPresenter;
+import com.dalsatix.feidao.mvp.view.VersionView;
+import com.dalsatix.feidao.utils.WonderfulCodeUtils;
 import com.dalsatix.feidao.utils.WonderfulCommonUtils;
+import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 
 /**
  * About screen: it shows the version name and routes the check-update and protocol rows.
  */
-public class AboutUsActivitry extends BaseActivity {
+public class AboutUsActivitry extends BaseActivity<VersionView, VersionPresenter> implements VersionView {
 
 
     @BindView(R.id.riv_app_logo)
@@ -42,8 +47,8 @@ public class AboutUsActivitry extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected VersionPresenter createPresenter() {
+        return new VersionPresenter(this);
     }
 
     @Override
@@ -70,8 +75,7 @@ public class AboutUsActivitry extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_mine_check_update:
-                // The message is a fixed string and does not depend on versionName.
-                WonderfulToastUtils.showCustomNoYesToast(this, "当前已经是最新版本");
+                presenter.getVersion(TAG);
                 break;
             case R.id.tv_mine_share_friend:
 
@@ -84,5 +88,20 @@ public class AboutUsActivitry extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void getVersionSuccess(VersionInfo version) {
+        // Only a published version other than this app's own is offered as an update.
+        if (WonderfulCommonUtils.getVersionName(this).equals(version.getVersionName())) {
+            WonderfulToastUtils.showCustomNoYesToast(this, "当前已经是最新版本");
+        } else {
+            WonderfulDialogUtils.dialogFragmentShow(this, NewVersionDialogFragment.getInstance(version), "newVersionDialog");
+        }
+    }
+
+    @Override
+    public void getVersionFailed(int code, String msg) {
+        WonderfulCodeUtils.checkedErrorCode(this, code, msg);
     }
 }

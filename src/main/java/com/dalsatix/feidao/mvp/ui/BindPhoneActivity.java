@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityView, BindP
                 strAreaCode = String.valueOf(country.code);
                 strCountry = String.valueOf(country.name);
                 tvArea.setTextColor(getResources().getColor(R.color.theme_color));
-                tvArea.setText(tvArea.getText().toString()+" >");
+                tvArea.setText(strCountry+" >");
                 tvAreaCode.setText("+"+strAreaCode);
             }
         }
@@ -216,6 +216,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityView, BindP
                 finish();
                 break;
             case R.id.tvArea:
+                GetPhoneAreaActivity.actionStart(this);
                 break;
             case R.id.tvGetPhoneCode:
                 strPhone = etNewPhone.getText().toString();

@@ -280,6 +280,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvArea:
+                GetPhoneAreaActivity.actionStart(this);
                 break;
             case R.id.tvGetPhoneCode:
                 // The number is read from the field on each tap. In mode 17 this is the prefilled
