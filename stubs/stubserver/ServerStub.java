@@ -519,7 +519,7 @@ public class ServerStub {
             for (PowerAccount a : unbound(r.user)) {
                 accounts.add(a);
             }
-            return null;
+            return ok(r, "绑定成功");
         });
         on("api/power/account/delete", true, r -> {
             boolean removed = accounts.removeIf(a -> a.user == r.user && a.id == r.i("id"));

@@ -20,7 +20,6 @@ import com.dalsatix.feidao.widget.BindPowerAccountDialog;
 import com.dalsatix.feidao.widget.BindPowerAccountSuccessDialog;
 import com.dalsatix.feidao.widget.UnbindPowerAccountTipDialog;
 import com.dalsatix.feidao.wxapi.WXPayEntryActivity;
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -155,9 +154,8 @@ public class PayJobTest extends AppTestCase {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof UnbindPowerAccountTipDialog);
         tap(tip.findViewById(R.id.tvWidgetDialogCommit));
-        // The loading cover stays over the list until the server has answered.
-        waitFor("binding the unbound", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
+        waitForToast("绑定成功");
+        waitFor("newly bound account listed", () -> list.getAdapter().getItemCount() == 2);
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);

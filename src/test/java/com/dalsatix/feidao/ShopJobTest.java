@@ -97,8 +97,13 @@ public class ShopJobTest extends AppTestCase {
         Dialog menu = merchantMenu(shop);
         assertTrue(menu instanceof MerchantTitleDialog);
         tap(menu.findViewById(R.id.llShareMerchant));
-        assertNotNull(shownFragment(shop, "shareMerchantDialog"));
         assertFalse(menu.isShowing());
+        tap(shownFragment(shop, "shareMerchantDialog").getView().findViewById(R.id.tvShareWechat));
+        waitForToast("请先安装微信");
+        ShadowToast.reset();
+        tap(merchantMenu(shop).findViewById(R.id.llShareMerchant));
+        tap(shownFragment(shop, "shareMerchantDialog").getView().findViewById(R.id.tvShareMonent));
+        waitForToast("请先安装微信");
 
         tap(merchantMenu(shop).findViewById(R.id.llMsgCenter));   // 未登录先去登录
         assertEquals(LoginDefaultActivity.class.getName(), nextStarted().getComponent().getClassName());

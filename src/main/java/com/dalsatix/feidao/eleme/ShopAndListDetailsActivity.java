@@ -30,6 +30,13 @@ import com.dalsatix.feidao.utils.FakeDataUtils;
 import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.utils.eleme.AddWidget;
 import com.dalsatix.feidao.utils.eleme.ShopInfoContainer;
+import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
+import com.dalsatix.feidao.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -181,11 +188,39 @@ public class ShopAndListDetailsActivity extends BaseActivity implements AddWidge
         }
     }
 
+    /** Sends the shop's name to WeChat as a text message, to a friend or to Moments. */
+    private void shareShop(int scene) {
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WXPayEntryActivity.APP_ID);
+        if (!api.isWXAppInstalled()) {
+            WonderfulToastUtils.showToast(R.string.please_install_wechat);
+            return;
+        }
+        WXMediaMessage message = new WXMediaMessage(new WXTextObject(getString(R.string.screens_shop_name)));
+        message.description = getString(R.string.screens_shop_name);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = message;
+        req.scene = scene;
+        api.sendReq(req);
+    }
+
     private void showMerchantMenu() {
         MerchantTitleDialog merchantTitleDialog = new MerchantTitleDialog(base, new MerchantTitleDialog.MerchantTitleDialogListener() {
             @Override
             public void shareMerchant() {
-                WonderfulDialogUtils.dialogFragmentShow(base, ShareMerchantDialogFragment.getInstance(), "shareMerchantDialog");
+                ShareMerchantDialogFragment shareDialog = ShareMerchantDialogFragment.getInstance();
+                shareDialog.setOnCallback(new ShareMerchantDialogFragment.OnCallback() {
+                    @Override
+                    public void toShareMonent() {
+                        shareShop(SendMessageToWX.Req.WXSceneTimeline);
+                    }
+
+                    @Override
+                    public void toShareWechat() {
+                        shareShop(SendMessageToWX.Req.WXSceneSession);
+                    }
+                });
+                WonderfulDialogUtils.dialogFragmentShow(base, shareDialog, "shareMerchantDialog");
             }
 
             @Override

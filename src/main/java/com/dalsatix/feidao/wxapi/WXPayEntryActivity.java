@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    public static final String APP_ID = "YOUR_WX_APP_ID";
     private final String TAG=this.getClass().getSimpleName();
     private IWXAPI api;
     private String paytype;
@@ -32,7 +33,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // The handler is built here, before any onNewIntent call can use it; every result intent
         // goes through handleIntent to onReq or onResp.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, APP_ID);
         api.handleIntent(getIntent(), this);
         WonderfulLogUtils.d(TAG,"onCreate: ");
     }

@@ -93,6 +93,8 @@ public class PowerAccountActivity extends BaseActivity<PowerAccountView, PowerAc
 
     @Override
     public void updateBindPowerAccountSuccess(String message) {
+        WonderfulToastUtils.showToast(message);
+        presenter.getBindAccountByUserId(TAG);
     }
 
     @Override
