@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.dalsatix.feidao.mvp.ui.AboutUsActivitry;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -14,8 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The README's start command: runs the launcher as a user would (guide, then the main screen and its
- * tabs) against the server stand-in, printing each screen's visible texts and writing a PNG of it to
+ * The README's start command: runs the launcher as a user would (guide, then the main screen, its
+ * tabs and About us) against the server stand-in, printing each screen's visible texts and writing a PNG of it to
  * target/screens. Left out of the test run (see the pom); started on its own with -Dtest=AppTour.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,8 @@ public class AppTour extends AppTestCase {
         show("3-orders", main);
         tap(main, R.id.rb_three);
         show("4-mine", main);
+        tap(main, R.id.tvAboutUs);
+        show("5-about", follow(AboutUsActivitry.class));
     }
 
     private static void show(String name, Activity activity) throws IOException {
