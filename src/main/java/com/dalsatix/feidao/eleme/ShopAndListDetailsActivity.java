@@ -195,8 +195,9 @@ public class ShopAndListDetailsActivity extends BaseActivity implements AddWidge
             WonderfulToastUtils.showToast(R.string.please_install_wechat);
             return;
         }
-        WXMediaMessage message = new WXMediaMessage(new WXTextObject(getString(R.string.screens_shop_name)));
-        message.description = getString(R.string.screens_shop_name);
+        String shopName = getString(R.string.screens_shop_name);
+        WXMediaMessage message = new WXMediaMessage(new WXTextObject(shopName));
+        message.description = shopName;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = message;
