@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
@@ -39,6 +40,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -60,6 +62,10 @@ public class AccountJobTest extends AppTestCase {
         tap(login, R.id.tvToLogin);
         waitForToast(str(R.string.please_input_pwd));
         type(login, R.id.etInputPwd, "abc123");
+        // The show button (its picture says 隐藏 once selected) shows the password.
+        tap(login, R.id.imgPwdVisible);
+        assertTrue(login.findViewById(R.id.imgPwdVisible).isSelected());
+        assertFalse(((EditText) login.findViewById(R.id.etInputPwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(login, R.id.tvToLogin);
         waitFor("login", () -> app().isLogin());
         assertEquals("j3user", app().getUserBean().getUsername());

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.dalsatix.feidao.mvp.ui.AboutUsActivitry;
+import com.dalsatix.feidao.mvp.ui.LoginDefaultActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -17,8 +18,9 @@ import java.io.IOException;
 
 /**
  * The README's start command: runs the launcher as a user would (guide, then the main screen, its
- * tabs and About us) against the server stand-in, printing each screen's visible texts and writing a PNG of it to
- * target/screens. Left out of the test run (see the pom); started on its own with -Dtest=AppTour.
+ * tabs, About us and the login screen, before and after showing its password) against the server stand-in,
+ * printing each screen's visible texts and writing a PNG of it to target/screens. Left out of the test run (see
+ * the pom); started on its own with -Dtest=AppTour.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,6 +41,11 @@ public class AppTour extends AppTestCase {
         show("4-mine", main);
         tap(main, R.id.tvAboutUs);
         show("5-about", follow(AboutUsActivitry.class));
+        tap(main, R.id.rlMyinfo);
+        LoginDefaultActivity login = follow(LoginDefaultActivity.class);
+        show("6-login", login);
+        tap(login, R.id.imgPwdVisible);
+        show("7-login-password-shown", login);
     }
 
     private static void show(String name, Activity activity) throws IOException {
