@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatix.feidao.entity.MakeOrderBean;
@@ -26,7 +27,11 @@ import com.lzy.okgo.model.HttpParams;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -45,6 +50,12 @@ public class OrderJobTest extends AppTestCase {
         waitForRows(list, 10);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitForRows(list, 11);
+        // An order from yesterday reads 昨天 even across a month's end; one from that day a year ago does not.
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        assertTrue(shownDate(list, 1, day).startsWith("昨天"));
+        day.add(Calendar.YEAR, -1);
+        assertFalse(shownDate(list, 1, day).startsWith("昨天"));
 
         VoucherOrderDetailBean first = item(list, 0);
         tap(row(list, 0));
@@ -242,6 +253,13 @@ public class OrderJobTest extends AppTestCase {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The date the row shows once its order reads as committed at that time. */
+    private static String shownDate(RecyclerView list, int position, Calendar at) {
+        item(list, position).setCommitTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at.getTime()));
+        list.getAdapter().notifyItemChanged(position);
+        return ((TextView) row(list, position).findViewById(R.id.tvDate)).getText().toString();
     }
 
     private static VoucherOrderDetailBean item(RecyclerView list, int position) {

@@ -142,13 +142,14 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
 
     /**
      * Clears the tracked activities and opens MainActivity with key_home_action set to 1. No setup
-     * runs for this screen.
+     * runs for this screen, so it is finished too.
      */
     protected void restartApp() {
         ActivityCollection.finishAll();
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("key_home_action", 1);
         startActivity(intent);
+        finish();
     }
 
     private void initBaseView() {
@@ -322,6 +323,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);  //解绑
         ActivityCollection.removeActivity(this);
+        // A loading popup still showing is dismissed, which also cancels its tag's requests.
+        hideLoadingPopup();
         super.onDestroy();
 
         // Runs after super.onDestroy, so the countdown is stopped even though the activity is
@@ -350,10 +353,11 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         if (judgeActivityEmpty(base)) {
             return;
         }
-        // The popup is built once and reused by both overloads. Whichever overload creates it
-        // decides whether the info text view is looked up.
+        // The popup is built once and reused by both overloads. Both look up the info text view
+        // when they create it, so the timer overload can use it either way.
         if (loadingPopup == null) {
             View contentView = getLayoutInflater().inflate(R.layout.pop_loading, null);
+            tvInfo = contentView.findViewById(R.id.tv_info); //显示提示信息
             loadingPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingPopup.setFocusable(true);
             loadingPopup.setClippingEnabled(false);
@@ -392,7 +396,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         if (isTimer){
             // The extra 100 ms makes the first tick show 8 seconds: 8100 / 1000 is 8, while a
             // start of exactly 8000 can tick first at about 7999 ms and show 7. Each later tick
-            // then counts down by one second.
+            // then counts down by one second. A countdown still running from an earlier call is
+            // stopped first.
+            toCancelTimer();
             timer = new CountDownTimer(8100L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {

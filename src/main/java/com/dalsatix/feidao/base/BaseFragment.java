@@ -142,6 +142,8 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // Unregisters only when a subclass has registered this fragment.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        // Loading popups still showing are dismissed with the view.
+        hideLoadingPopup();
         super.onDestroyView();
     }
 
@@ -222,6 +224,9 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             if (loadingPopup != null && loadingPopup.isShowing()) {
                 loadingPopup.dismiss();
             }
+            if (loadingTextPopup != null && loadingTextPopup.isShowing()) {
+                loadingTextPopup.dismiss();
+            }
         } catch (Exception ex) {
         }
     }
@@ -292,7 +297,8 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             if (isMoreThanOneMinute) {
                 // 8100 ms with 1000 ms ticks. The first tick shows 8100/1000 = 8 seconds and later
                 // ticks count down to 1. The spare 100 ms keeps tick delay from making the first
-                // value 7.
+                // value 7. A countdown still running from an earlier call is stopped first.
+                toCancelTimer();
                 timer = new CountDownTimer(8100, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -401,6 +407,9 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // Runtime requests exist only from API 23 (M). Below that, the permission is granted at
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // requestPermission gives null when the host is not usable; nothing is asked then.
+            if (judgeActivityEmpty(getActivity()))
+                return;
             requestPermission(base.getActivity(), Manifest.permission.READ_CONTACTS)
                     .onGranted(new Action<List<String>>() {
                         @Override

@@ -20,7 +20,7 @@ public abstract class BasePresenter<V> {
 
     public void attach(V view) {
         if (view != null) {
-            mViewRef = new WeakReference<>(mView);
+            mViewRef = new WeakReference<>(view);
         }
         // The proxy implements only interfaces of the view's class, so V must be such an
         // interface. A proxied method with a primitive return type throws when null is returned.

@@ -7,7 +7,9 @@ import com.dalsatix.feidao.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Description 日期处理工具类
@@ -31,10 +33,12 @@ public class WonderfulDateUtils {
 
     /** 将毫秒数格式化为mm:ss */
     public static String getDate(Long date){
-        // Formats in the default time zone and parses back, keeping only minute and second. For
-        // example, 125000 ms gives "02:05".
+        // Formats in GMT, so no zone offset shifts the minutes, and parses back in the default time
+        // zone, keeping only minute and second. For example, 125000 ms gives "02:05".
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         String dateString = formatter.format(date);
+        formatter.setTimeZone(TimeZone.getDefault());
         Date date1 = null;
         try {
             date1 = formatter.parse(dateString);
@@ -170,6 +174,9 @@ public class WonderfulDateUtils {
 
             String timePart = dateTime.substring(10, dateTime.length() - 3);
 
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+
             //输出，以天、小时、分钟为单位 的相对时间
             if(day == 0 && itemDay==currentDay) {
                 if (hour==0 && minute<5){
@@ -177,7 +184,7 @@ public class WonderfulDateUtils {
                 }else{
                     tiemStr = context.getString(R.string.date_today) + timePart;
                 }
-            }else if (currentDay-itemDay==1){
+            }else if (getFormatTime("yyyy-MM-dd", yesterday.getTime()).equals(dateTime.substring(0, 10))){
                 tiemStr = context.getString(R.string.date_yesterday) + timePart;
             }else{
                 // Older entries show the full string with the seconds cut off.

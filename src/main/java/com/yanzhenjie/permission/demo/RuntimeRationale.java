@@ -27,8 +27,9 @@ public final class RuntimeRationale implements Rationale<List<String>> {
             dialog.setCancelable(false);
             dialog.show();
         } catch (Exception e) {
-            // Failures are only printed; the executor is then never called.
+            // Failures are printed and the request is cancelled, so it still completes.
             e.printStackTrace();
+            executor.cancel();
         }
     }
 

@@ -149,7 +149,7 @@ public class ShopInfoContainer extends RelativeLayout {
      * @return 着色之后的drawable
      */
     private Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }

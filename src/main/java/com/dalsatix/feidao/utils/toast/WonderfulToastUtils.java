@@ -78,7 +78,7 @@ public class WonderfulToastUtils {
         }
 
         // From API 28 each call builds a new toast; below that the shared instance is reused and
-        // only its text changes.
+        // only its text and duration change.
         if (Build.VERSION.SDK_INT >= 28) {
             Toast.makeText(MyApp.getApp().getApplicationContext(), message, duration).show();
         } else {
@@ -86,6 +86,7 @@ public class WonderfulToastUtils {
                 mTextToast = Toast.makeText(MyApp.getApp().getApplicationContext(), message, duration);
             }
             mTextToast.setText(message);
+            mTextToast.setDuration(duration);
             mTextToast.show();
         }
     }

@@ -99,7 +99,7 @@ public class WebTools {
                 Uri aUri = Uri.parse(outerLink);
                 String scheme = aUri.getScheme();
                 String host = aUri.getHost();
-                String id = aUri.getPathSegments().get(0);
+                String id = aUri.getPathSegments().isEmpty() ? null : aUri.getPathSegments().get(0);
                 Log.e("---------scheme", scheme + "；host: " + host + "；Id: " + id);
             }
             Intent intent = new Intent();
