@@ -21,6 +21,7 @@ import com.dalsatix.feidao.mvp.ui.LoginActivity;
 import com.dalsatix.feidao.mvp.ui.LoginDefaultActivity;
 import com.dalsatix.feidao.mvp.ui.RegisterActivity;
 import com.dalsatix.feidao.request.DataModel;
+import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 import com.dalsatix.feidao.widget.CodeCommitDialog;
 import com.dalsatix.feidao.widget.VerificationCodeInput;
 import com.lzy.okgo.model.HttpParams;
@@ -122,11 +123,13 @@ public class AccountJobTest extends AppTestCase {
     @Test
     public void unregisteredNumberIsOfferedCodeLogin() {
         LoginActivity login = launch(LoginActivity.class, loginIntent("pwd"));
+        pickCountry(login, R.id.tvAreaCode, "新加坡");
+        assertEquals("+65", text(login, R.id.tvAreaCode));
         type(login, R.id.etPhone, "09221230005");
         waitFor("code login offer", () -> ShadowDialog.getLatestDialog() instanceof CodeCommitDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvWidgetDialogCommit));
         GetPhoneCodeActivity code = followAfterReply(GetPhoneCodeActivity.class);
-        assertEquals("+63 09221230005", text(code, R.id.tvAreaAndPhone));
+        assertEquals("+65 09221230005", text(code, R.id.tvAreaAndPhone));
         assertNotNull(server.lastCode("09221230005"));
     }
 
@@ -158,6 +161,10 @@ public class AccountJobTest extends AppTestCase {
         assertEquals("j5user", text(login, R.id.etPhone));
         tap(login, R.id.tvToLogin);
         startedAfterReply(BindPhoneActivity.class);
+        // The account is kept for the next login; the password is not.
+        SharedPreferencesUtil saved = SharedPreferencesUtil.getInstance(app(), "feidao_project");
+        assertEquals("j5user", saved.getData("account", ""));
+        assertEquals("", saved.getData("password", ""));
         assertEquals("j5user", app().getUserBean().getUsername());
         assertEquals("wx-j5", app().getUserBean().getWechatUnionId());
     }

@@ -135,6 +135,7 @@ public class PayJobTest extends AppTestCase {
         type(bind, R.id.etAccount, "1800000001");
         tap(bind, R.id.rbHome);
         assertEquals("家里", text(bind, R.id.etRemark));
+        type(bind, R.id.etRemark, "家里二楼");
         type(bind, R.id.etServiceId, "SIN-2201");
         tap(bind, R.id.tvDueDate);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit"));
@@ -151,6 +152,7 @@ public class PayJobTest extends AppTestCase {
         PowerAccountActivity accounts = launch(PowerAccountActivity.class);
         RecyclerView list = accounts.findViewById(R.id.rv_power_accounts);
         waitFor("account list", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("家里二楼", ((PowerAccountBean.PowerAccount) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getRemark());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof UnbindPowerAccountTipDialog);
         tap(tip.findViewById(R.id.tvWidgetDialogCommit));

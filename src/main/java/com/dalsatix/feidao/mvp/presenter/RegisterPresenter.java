@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.RegisterLoginBean;
 import com.dalsatix.feidao.init_interface.DataCallbackListener;
 import com.dalsatix.feidao.mvp.view.RegisterActivityView;
@@ -36,8 +37,13 @@ public class RegisterPresenter extends BasePresenter<RegisterActivityView> {
         RegisterLoginBean registerLoginBean = new RegisterLoginBean();
         registerLoginBean.setLoginType(5);
         // The password is encrypted before serialization, so the JSON never holds it in the form
-        // passed in.
-        registerLoginBean.setPassword(encryptByPublicKey(password, public_key));
+        // passed in. If encryption fails, the registration fails and nothing is sent.
+        String encryptedPassword = encryptByPublicKey(password, public_key);
+        if (encryptedPassword == null) {
+            getBindView().registerFailed(-1, CONSTANT_ClASS.REQUEST_FAILED);
+            return;
+        }
+        registerLoginBean.setPassword(encryptedPassword);
         registerLoginBean.setUserName(userName);
         if (!TextUtils.isEmpty(uid)) {
             registerLoginBean.setUid(uid);
@@ -69,7 +75,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivityView> {
 
     /**
      * RSA with PKCS#1 v1.5 padding, so the password's bytes must fit within the key length in
-     * bytes minus 11.
+     * bytes minus 11. Returns null if the key, the cipher or the encryption fails.
      */
     private String encryptByPublicKey(String data, String key) {
 
@@ -91,7 +97,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivityView> {
             return android.util.Base64.encodeToString(cipher.doFinal(data.getBytes()), android.util.Base64.DEFAULT);
 
         } catch (Exception e) {
-            return data;
+            return null;
         }
 
     }

@@ -234,6 +234,11 @@ public class AppealAcitivty extends BaseActivity {
             if (data != null && requestCode == 100) {
                 choose_images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (choose_images != null) {
+                    // The images picked earlier are compressed again with the new ones, so fileList
+                    // keeps them all.
+                    for (ImageItem mImage : imageItems) {
+                        list.add(mImage.path);
+                    }
                     for (ImageItem mImage : choose_images) {
                         File file = new File(mImage.path);
                         // A missing file is skipped with a toast and never enters imageItems.

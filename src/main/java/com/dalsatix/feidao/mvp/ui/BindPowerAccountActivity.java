@@ -311,10 +311,10 @@ public class BindPowerAccountActivity extends BaseActivity<BindPowerAccountView,
         // A null msg would throw here.
         if (msg.equals("false")) {
             UserBean bean = getUserBean();
-            // A radio remark wins over typed text. The typed text is sent only if no radio was
-            // ever selected.
+            // The edit box's text is sent, whether typed or filled in by a radio. The radio's text
+            // is sent only if the box was emptied.
             presenter.save(TAG, strPhone, strAccount, bean.getId(), bean.getUsername(), strDueDate, billNo,
-                    strServiceProvider, strServiceProviderId, strRemark.isEmpty() ? strRemarkEdit : strRemark, strServiceId
+                    strServiceProvider, strServiceProviderId, strRemarkEdit.isEmpty() ? strRemark : strRemarkEdit, strServiceId
                     , strKilowatt);
             return;
         }
@@ -325,7 +325,7 @@ public class BindPowerAccountActivity extends BaseActivity<BindPowerAccountView,
                 dialog.dismiss();
                 UserBean bean = getUserBean();
                 presenter.save(TAG, strPhone, strAccount, bean.getId(), bean.getUsername(), strDueDate, billNo,
-                        strServiceProvider, strServiceProviderId, strRemark.isEmpty() ? strRemarkEdit : strRemark, strServiceId
+                        strServiceProvider, strServiceProviderId, strRemarkEdit.isEmpty() ? strRemark : strRemarkEdit, strServiceId
                         , strKilowatt);
             }
 

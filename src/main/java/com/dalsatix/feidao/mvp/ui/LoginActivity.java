@@ -316,6 +316,9 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
     @OnClick({R.id.tvAreaCode, R.id.imgPwdVisible, R.id.tvToLogin, R.id.tvToRegister, R.id.tvForgetPwd, R.id.tvCheckProtocol})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tvAreaCode:
+                GetPhoneAreaActivity.actionStart(this);
+                break;
             case R.id.tvToLogin:
                 toLogin();
                 break;
@@ -349,7 +352,7 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
             if(country!=null){
                 strAreaCode=String.valueOf(country.code);
                 strCountry=String.valueOf(country.name);
-                tvAreaCode.setText(strAreaCode);
+                tvAreaCode.setText("+"+strAreaCode);
             }
         }else if(requestCode==1927&&resultCode==RESULT_OK){
             setResult(RESULT_OK);

@@ -176,13 +176,13 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
             } else if (!bindPhone && TextUtils.isEmpty(getUserBean().getMobileNo())) {
                 SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData(etPhone.getText().toString(), true);
                 SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("account", etPhone.getText().toString());              //保存上一次登录的手机号
-                SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("password", etInputPwd.getText().toString());
+                SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("password", null);           //密码不保存，并清除以前保存的
                 BindPhoneActivity.actionStart(LoginDefaultActivity.this, 4, "", "", "");
             } else {
                 SharedPreferenceInstance.getInstance().saveLoginPhone(getUserBean().getMobileNo()); //登录成功后，将信息持久化
                 SharedPreferenceInstance.getInstance().saveLoginAreaCode(getUserBean().getAreaCode());
                 SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("account", etPhone.getText().toString());              //保存上一次登录的手机号
-                SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("password", etInputPwd.getText().toString());
+                SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData("password", null);           //密码不保存，并清除以前保存的
                 EventBus.getDefault().post(new LoginNotifyBean());
                 finish();
             }

@@ -193,6 +193,10 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
         }
         refreshLayout.setRefreshing(false);
         mMessageAdapter.loadMoreComplete();
+        // A failed page is asked for again on the next load more.
+        if (pageNo > 1) {
+            pageNo--;
+        }
 
         WonderfulCodeUtils.checkedErrorCode(this, code, error);
     }

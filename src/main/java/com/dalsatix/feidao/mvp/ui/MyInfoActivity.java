@@ -81,6 +81,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
     private UnifiedDialogFragment mUnifiedDialogFragment;
 
     private String thirdLoginUid;//第三方唯一id
+    private String thirdLoginName;//第三方昵称
     private UserBean userBean;
     /**
      * Holds the platform for both binding and unbinding: 1 is WeChat, 2 is QQ. It is set on each
@@ -221,8 +222,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         WonderfulToastUtils.showToast(R.string.bind_success);
         if (unBindType == 1) {
             getUserBean().setWechatUnionId(thirdLoginUid);
-            // After binding, the id is stored in the cached user and saved; the refresh brings the nickname.
-            tvInfoWechatBindStatus.setText(getUserBean().getWechatUnionId());
+            getUserBean().setWechatNickName(thirdLoginName);
+            // After binding, the id and the auth data's name are stored in the cached user and saved;
+            // the refresh then reloads the user.
+            tvInfoWechatBindStatus.setText(getUserBean().getWechatNickName());
         } else if (unBindType == 2) {
             getUserBean().setQqOpenId(thirdLoginUid);
         }
@@ -467,6 +470,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 ThirdLoginBean thirdBean = getThirdBean(data);
                 //保存uid
                 thirdLoginUid = unBindType == 2 ? thirdBean.getOpenid() : thirdBean.getUnionid();
+                thirdLoginName = thirdBean.getName();
                 presenter.getBindThird(TAG, unBindType, thirdLoginUid, thirdBean.getName());
             }
 
