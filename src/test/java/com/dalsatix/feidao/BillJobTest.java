@@ -178,6 +178,7 @@ public class BillJobTest extends AppTestCase {
         tap(screen, R.id.tvConfirm);
         DialogFragment dialog = (DialogFragment) shownFragment(screen, "submitOrderDialog");
         assertTrue(visibleTexts(dialog.getView()).contains(text(screen, R.id.etPaymentAmount) + "P"));
+        assertTrue(visibleTexts(dialog.getView()).contains(text(screen, R.id.tvServiceFee)));
         tap(dialog.getView().findViewById(R.id.tvConfirm));
         waitFor("order created", screen::isFinishing);
         OrderPayTypeActivity pay = follow(OrderPayTypeActivity.class);

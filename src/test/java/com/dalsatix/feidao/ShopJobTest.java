@@ -7,7 +7,9 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -16,7 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatix.feidao.dialog.MerchantTitleDialog;
 import com.dalsatix.feidao.dialog.NewVersionDialogFragment;
 import com.dalsatix.feidao.eleme.ShopAndListDetailsActivity;
+import com.dalsatix.feidao.entity.GoosDetailsBean;
 import com.dalsatix.feidao.entity.ShopProductFoodBean;
+import com.dalsatix.feidao.init_interface.PropertyCallBack;
 import com.dalsatix.feidao.fragment.RechargeFragment;
 import com.dalsatix.feidao.mvp.ui.AbortMerchantActivity;
 import com.dalsatix.feidao.mvp.ui.BehaviorActivity;
@@ -32,8 +36,10 @@ import com.dalsatix.feidao.mvp.ui.MyCommentListActivity;
 import com.dalsatix.feidao.mvp.ui.SeachActivity;
 import com.dalsatix.feidao.mvp.ui.ShopProductActivity;
 import com.dalsatix.feidao.mvp.ui.TestActivity;
+import com.dalsatix.feidao.popup.ProductPropertyPopWindow;
 import com.dalsatix.feidao.update.VersionBean;
 import com.dalsatix.feidao.widget.tagflowlayout.TagFlowLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -241,6 +248,48 @@ public class ShopJobTest extends AppTestCase {
         tap(dialog.findViewById(R.id.tvConfirm));
         assertTrue(committed[0]);
         assertEquals(null, shownFragment(test, "newVersion"));
+    }
+
+    @Test
+    public void productPopupPricesRepickedOptionsAndAddsTheChosenCount() {
+        TestActivity host = launch(TestActivity.class);
+        String goods = "{'product':{'name':'奶茶','price':'100'},'props':[{'name':'杯型','val':['中杯','大杯'],'prices':['5','8']},"
+                + "{'name':'甜度','val':['少糖','全糖'],'prices':['-2','3']}]}";
+        ProductPropertyPopWindow pop = productPopup(host, goods);
+        String[] count = {null};
+        pop.setmPropertyCallBack((PropertyCallBack) Proxy.newProxyInstance(PropertyCallBack.class.getClassLoader(),
+                new Class<?>[]{PropertyCallBack.class}, (proxy, method, args) -> {
+                    if ("OnPopAddCart".equals(method.getName())) count[0] = (String) args[0];
+                    return null;
+                }));
+        pickOption(pop, 1, 0);
+        pickOption(pop, 0, 0);
+        pickOption(pop, 1, 1);   // 第二行改选：减去它自己原先的 -2
+        assertEquals("108.0", ((TextView) pop.getContentView().findViewById(R.id.tv_pop_standar_price)).getText().toString());
+        pickOption(pop, 0, 1);
+        assertEquals("111.0", ((TextView) pop.getContentView().findViewById(R.id.tv_pop_standar_price)).getText().toString());
+        tap(pop.getContentView().findViewById(R.id.tv_num_add));
+        tap(pop.getContentView().findViewById(R.id.tv_num_add));
+        tap(pop.getContentView().findViewById(R.id.tv_pop_standar_add_cart));
+        assertEquals("3", count[0]);
+
+        pickOption(productPopup(host, goods.replaceFirst("'product':\\{[^}]*\\},", "")), 0, 0);   // 无商品也能选规格
+    }
+
+    private static ProductPropertyPopWindow productPopup(TestActivity host, String goods) {
+        ProductPropertyPopWindow pop = new ProductPropertyPopWindow(host, host.getWindow(),
+                new Gson().fromJson(goods.replace('\'', '"'), GoosDetailsBean.class));
+        pop.showAtLocation(root(host), Gravity.BOTTOM, 0, 0);
+        idle();
+        return pop;
+    }
+
+    private static void pickOption(ProductPropertyPopWindow pop, int row, int option) {
+        RecyclerView rows = pop.getContentView().findViewById(R.id.clv_pop_standar);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View tags = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ftl_goods_details_standard_list);
+        tap(((ViewGroup) tags).getChildAt(option));
     }
 
     private static ShopProductFoodBean food(RecyclerView products, int position) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
+import com.dalsatix.feidao.dialog.UnifiedDialogFragment;
 import com.dalsatix.feidao.fragment.MineFragment;
 import com.dalsatix.feidao.fragment.OneFragment;
 import com.dalsatix.feidao.fragment.OrderFragment;
@@ -35,6 +36,9 @@ public class StartJobTest extends AppTestCase {
         tap(guide, R.id.lin_clock);
         assertNotNull(shownFragment(guide, "isBackDialog"));
         assertEquals(null, nextStarted());
+        // Agreement wording without 《》 is shown plain.
+        UnifiedDialogFragment.getInstance("请阅读用户协议").show(guide.getSupportFragmentManager(), "plainAgreement");
+        assertTrue(visibleTexts(shownFragment(guide, "plainAgreement").getView()).contains("请阅读用户协议"));
 
         guide = launch(AddViewActivity.class);
         tap(guide, R.id.tv_check);

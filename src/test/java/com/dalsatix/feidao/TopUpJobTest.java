@@ -158,6 +158,24 @@ public class TopUpJobTest extends AppTestCase {
     }
 
     @Test
+    public void postpaidOrderIsPaidInYuan() {
+        loginByCode("9171110008");
+        SharedPreferenceInstance.getInstance().saveLoginPhone("9171110008");
+        Intent intent = new Intent(app(), VoucherCenterActivity.class).putExtra("step_type", "STEP_TO_POSTPAID");
+        VoucherCenterActivity centre = launch(VoucherCenterActivity.class, intent);
+        waitFor("postpaid packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
+        tapItem(centre.findViewById(R.id.rv_voucher_center_charge_num), 0);
+        tap(centre, R.id.tv_voucher_center_charge);
+        tap(shownFragment(centre, "submitOrderDialog").getView().findViewById(R.id.tvConfirm));
+        MakeOrderBean order = orderStarted();
+        assertEquals(6, order.getOrderType());
+        OrderPayTypeActivity pay = launch(OrderPayTypeActivity.class, new Intent(app(), OrderPayTypeActivity.class)
+                .putExtra(OrderPayTypeActivity.PAY_TYPE_PARAMS, order));
+        assertEquals(order.getPriceRmb(), text(pay, R.id.tvChargeMoney));
+        assertEquals("¥", text(pay, R.id.tv_paytype_unit));
+    }
+
+    @Test
     public void shortNumberLeavesChargingOff() {
         loginByCode("09171110006");
         VoucherCenterActivity centre = launch(VoucherCenterActivity.class);

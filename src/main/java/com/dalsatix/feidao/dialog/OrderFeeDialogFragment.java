@@ -214,6 +214,13 @@ public class OrderFeeDialogFragment extends BaseDialogFragment {
                 llPhone.setVisibility(View.GONE);
                 tvPhone.setText("");
             }
+            if (!WonderfulStringUtils.isEmpty(serviceFee)) {
+                llServiceFee.setVisibility(View.VISIBLE);
+                tvServiceFee.setText(serviceFee);
+            } else {
+                llServiceFee.setVisibility(View.GONE);
+                tvServiceFee.setText("");
+            }
             if (!WonderfulStringUtils.isEmpty(paymentAmount)) {
                 llPaymentAmount.setVisibility(View.VISIBLE);
                 // Order types 3, 4 and 5 add a "P" suffix to the amount, so "150" becomes "150P".

@@ -91,7 +91,7 @@ public class UnifiedDialogFragment extends BaseDialogFragment {
         //内容处理，内容可能需要分类处理
         if (!WonderfulStringUtils.isEmpty(strContent)) {
             //用户协议跳转
-            if (strContent.contains("用户协议")) {
+            if (strContent.contains("用户协议") && strContent.indexOf("《") >= 0 && strContent.indexOf("《") < strContent.indexOf("》")) {
                 ClickableSpan userAgreement = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -99,10 +99,10 @@ public class UnifiedDialogFragment extends BaseDialogFragment {
                     }
                 };
                 SpannableString spannableString = new SpannableString(strContent);
-                // Content that contains the agreement marker must also contain 《 before 》. The
-                // click span covers only the text between them, while the colour span also covers
-                // the brackets. Example: in "读《用户协议》" the click span is 2 to 6 and the colour span
-                // is 1 to 7.
+                // Only content with the agreement marker and 《 before 》 gets here; other content
+                // is shown plain. The click span covers only the text between them, while the
+                // colour span also covers the brackets. Example: in "读《用户协议》" the click span
+                // is 2 to 6 and the colour span is 1 to 7.
                 spannableString.setSpan(userAgreement, strContent.indexOf("《") + 1, strContent.indexOf("》"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), strContent.indexOf("《"), strContent.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //连接使有效

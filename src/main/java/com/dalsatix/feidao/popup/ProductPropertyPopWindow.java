@@ -221,18 +221,18 @@ public class ProductPropertyPopWindow extends PopupWindow {
                             WonderfulLogUtils.d(TAG, "目前你点击的行: " + index);
                             if (guige_nums.get(i).equals(index)) {
                                 //表明你改变了规格
-                                WonderfulLogUtils.d(TAG, "你已选的差价: " + props_after.get(guige_nums.get(i)).getPrice());
+                                WonderfulLogUtils.d(TAG, "你已选的差价: " + props_after.get(i - 1).getPrice());
                                 WonderfulLogUtils.d(TAG, "你刚选的差价: " + price);
-                                if (props_after.get(guige_nums.get(i)).getName().equals(name)
-                                        && props_after.get(guige_nums.get(i)).getVal().equals(val)
-                                        && props_after.get(guige_nums.get(i)).getPrice().equals(price)) {
+                                if (props_after.get(i - 1).getName().equals(name)
+                                        && props_after.get(i - 1).getVal().equals(val)
+                                        && props_after.get(i - 1).getPrice().equals(price)) {
 
                                     WonderfulLogUtils.d(TAG, "该行的该item是你刚才选的 ");
                                 } else {
                                     WonderfulLogUtils.d(TAG, "减去之前加上的差价之前: " + final_chajia);
-                                    WonderfulLogUtils.d(TAG, "减去之前加上的差价: " + props_after.get(guige_nums.get(i)).getPrice());
+                                    WonderfulLogUtils.d(TAG, "减去之前加上的差价: " + props_after.get(i - 1).getPrice());
                                     final_chajia = final_chajia - Float
-                                            .valueOf(props_after.get(guige_nums.get(i)).getPrice());
+                                            .valueOf(props_after.get(i - 1).getPrice());
                                     WonderfulLogUtils.d(TAG, "减去之前加上的差价之后: " + final_chajia);
                                     WonderfulLogUtils.d(TAG, "加上新的差价之前: " + final_chajia);
                                     WonderfulLogUtils.d(TAG, "加上新的差价: " + price);
@@ -240,7 +240,7 @@ public class ProductPropertyPopWindow extends PopupWindow {
                                     WonderfulLogUtils.d(TAG, "加上新的差价之后: " + final_chajia);
                                     WonderfulLogUtils.d(TAG, "选中行 " + i);
                                     PropertyBean bean = new PropertyBean(name, price, val);
-                                    props_after.set(i, bean);
+                                    props_after.set(i - 1, bean);
                                     WonderfulLogUtils.d(TAG, "修改后行数: " + props_after.size());
                                     WonderfulLogUtils.d(TAG, "修改后计算行: " + guige_nums.size());
                                     WonderfulLogUtils.d(TAG, "修改 ");
@@ -252,11 +252,13 @@ public class ProductPropertyPopWindow extends PopupWindow {
                         }
                     }
 
-                    // This needs a non-null product with a numeric price. The total is written
-                    // with Float's toString, e.g. "103.0".
-                    float price_ = Float.valueOf(product.getPrice());
-                    float totalPrice = price_ + final_chajia;
-                    tv_pop_standar_price.setText(totalPrice + "");
+                    // With no product the price is left as it is. Otherwise this needs a numeric
+                    // price. The total is written with Float's toString, e.g. "103.0".
+                    if (product != null) {
+                        float price_ = Float.valueOf(product.getPrice());
+                        float totalPrice = price_ + final_chajia;
+                        tv_pop_standar_price.setText(totalPrice + "");
+                    }
 
                     // The selection JSON is built and reported only once every row has an entry,
                     // and standarJson stays null until then.
@@ -285,12 +287,6 @@ public class ProductPropertyPopWindow extends PopupWindow {
         tv_pop_standar_add_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The quantity goes back to 1 before any check. So the count sent below is always
-                // "1", and a rejected tap resets it too.
-                goddsNum = 1;
-                tv_pop_standar_goods_num.setText(String.valueOf(goddsNum));
-
-
                 if (props != null && props.size() > 0) {
                     for (int i = 0; i < props.size(); i++) {
 
@@ -341,6 +337,10 @@ public class ProductPropertyPopWindow extends PopupWindow {
 
                 }
 
+                // The quantity goes back to 1 only after the count above has been sent (or the tap
+                // was turned away with "请选择商品属性"); a tap stopped for an unpicked row keeps it.
+                goddsNum = 1;
+                tv_pop_standar_goods_num.setText(String.valueOf(goddsNum));
 
             }
         });

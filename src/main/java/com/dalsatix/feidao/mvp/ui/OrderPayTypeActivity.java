@@ -144,10 +144,11 @@ public class OrderPayTypeActivity extends BaseActivity<OrderPayTypeActivityView,
                 tvPhoneFeeCharge.setText(mMakeOrderBean.getSchemeMess());
             }
 
-            // Types 1, 2 and 6 show the RMB price, and types 3, 4 and 5 show the pesos price. Any
-            // other type leaves the amount text as laid out.
+            // Types 1, 2 and 6 show the RMB price with the CNY symbol, and types 3, 4 and 5 show
+            // the pesos price with the order's unit. Any other type leaves the amount text as laid
+            // out.
             if (mMakeOrderBean.getOrderType() == 1 || mMakeOrderBean.getOrderType() == 2 || mMakeOrderBean.getOrderType() == 6) {
-                tvPaytypeUnit.setText(mMakeOrderBean.getPesosUnit());
+                tvPaytypeUnit.setText(R.string.currency_CNY_symbol);
                 tvChargeMoney.setText(WonderfulMathUtils.getDigital(mMakeOrderBean.getPriceRmb()));
             } else if (mMakeOrderBean.getOrderType() == 3 || mMakeOrderBean.getOrderType() == 4 || mMakeOrderBean.getOrderType() == 5) {
                 tvPaytypeUnit.setText(mMakeOrderBean.getPesosUnit());
