@@ -166,6 +166,17 @@ public class TopUpJobTest extends AppTestCase {
         waitFor("packages", () -> centre.findViewById(R.id.tv_voucher_center_charge).isEnabled() && !loading());
         typeNumber(centre, R.id.et_voucher_center_phone, "917111000");
         assertFalse(centre.findViewById(R.id.tv_voucher_center_charge).isEnabled());
+
+        // On the home tab a short number is not sent on a tab switch: the packages for no number load.
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.rv_home_charge_num);
+        waitFor("home packages for no number", () -> operator(grid) == 1 && !loading());
+        typeNumber(main, R.id.et_home_phone, "917111000");
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the field's earlier requests", () -> System.currentTimeMillis() > settled && !loading());
+        tap(main, R.id.rb_home_tab_tel);
+        waitFor("credit packages", () -> combo(grid, 0).getType() == 1 && !loading());
+        assertFalse(main.findViewById(R.id.tv_home_charge).isEnabled());
     }
 
     @Test

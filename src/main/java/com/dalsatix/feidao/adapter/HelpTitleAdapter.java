@@ -52,12 +52,18 @@ public class HelpTitleAdapter extends BaseQuickAdapter<HelpQuestion.QuestionTitl
         if(item.getList().size()>0){ //设置list
             HelpItemAdapter adapter=new HelpItemAdapter(R.layout.item_question_content,item.getList());
             listContent.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewVertical(mContext));
-            // Draws a 1dp #D8D8D8 divider between questions.
-            listContent.addItemDecoration(new SpaceItemGrayDecoration(WonderfulDpPxUtils.dip2px(mContext, 1),0,0, Color.parseColor("#D8D8D8")));
+            // Draws a 1dp #D8D8D8 divider between questions, added once per row view.
+            if (listContent.getItemDecorationCount() == 0)
+                listContent.addItemDecoration(new SpaceItemGrayDecoration(WonderfulDpPxUtils.dip2px(mContext, 1),0,0, Color.parseColor("#D8D8D8")));
             // Nested scrolling is off so the inner list scrolls with the outer page.
             listContent.setNestedScrollingEnabled(false);
             adapter.isFirstOnly(true);  //是否只有第一次开始动画
             adapter.bindToRecyclerView(listContent); //绑定到列表
+        } else {
+            // A reused row drops the previous category's questions, expansion and arrow.
+            listContent.setAdapter(null);
+            listContent.setVisibility(View.GONE);
+            iv.setRotation(0);
         }
 
         btnListTitle.setOnClickListener(new View.OnClickListener() {  //点击标题展开或收起

@@ -40,14 +40,16 @@ public class HomeGoodStoreAdapter extends BaseQuickAdapter<String,BaseViewHolder
             HomeGoodStoreListAdater adater=new HomeGoodStoreListAdater(R.layout.item_home_good_store_list,datas);
             // Two-column grid with 10dp spacing.
             content.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewGrid(mContext,2));
-            content.addItemDecoration(new SpaceItemDecoration(WonderfulDpPxUtils.dip2px(mContext,10)));
+            if (content.getItemDecorationCount() == 0)  //只加一次，重新绑定时不叠加间距
+                content.addItemDecoration(new SpaceItemDecoration(WonderfulDpPxUtils.dip2px(mContext,10)));
             content.setNestedScrollingEnabled(false);
             adater.isFirstOnly(true);
             adater.bindToRecyclerView(content);
         }else if(helper.getLayoutPosition() == 1){    //优惠信息
             HomePreferentialAdater adater=new HomePreferentialAdater(R.layout.item_home_preferential_list,datas);
             content.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewGrid(mContext,2));
-            content.addItemDecoration(new SpaceItemDecoration(WonderfulDpPxUtils.dip2px(mContext,10)));
+            if (content.getItemDecorationCount() == 0)  //只加一次，重新绑定时不叠加间距
+                content.addItemDecoration(new SpaceItemDecoration(WonderfulDpPxUtils.dip2px(mContext,10)));
             content.setNestedScrollingEnabled(false);
             adater.isFirstOnly(true);
             adater.bindToRecyclerView(content);

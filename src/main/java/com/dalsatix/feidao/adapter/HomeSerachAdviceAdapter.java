@@ -15,13 +15,10 @@ public class HomeSerachAdviceAdapter extends BaseQuickAdapter<String,BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // The first row hides its leading view, and the last row hides its divider line.
-        if(helper.getLayoutPosition() == 0){
-            helper.setGone(R.id.tv_home_item_front,false);
-        }
-        if(helper.getLayoutPosition() == getItemCount() -1){
-            helper.setGone(R.id.v_home_segmentation,false);
-        }
+        // The first row hides its leading view, and the last row hides its divider line; other
+        // rows show both again, since row views are reused.
+        helper.setGone(R.id.tv_home_item_front,helper.getLayoutPosition() != 0);
+        helper.setGone(R.id.v_home_segmentation,helper.getLayoutPosition() != getItemCount() -1);
         helper.setText(R.id.tv_home_item,item);
     }
 }

@@ -35,12 +35,14 @@ public class QualificationsRulesAdapter extends BaseQuickAdapter<QualificationsR
         final RecyclerView rv = helper.getView(R.id.rv_question_qs_content);
         final ImageView iv_down_up = helper.getView(R.id.iv_question_tiotle_down_up);
 
-        // getDatas() must not be null. With no entries the inner list is never set up, and tapping
-        // the title does nothing.
+        // getDatas() must not be null. With no entries the inner list is emptied and hidden, and
+        // tapping the title does nothing.
         if (item.getDatas().size() > 0) {
             rulesItemAdapter madapter = new rulesItemAdapter(R.layout.item_rulest, item.getDatas());
             rv.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewVertical(mContext));
-            rv.addItemDecoration(new SpaceItemGrayDecoration(
+            // Added once per row view, so a rebind does not stack dividers.
+            if (rv.getItemDecorationCount() == 0)
+                rv.addItemDecoration(new SpaceItemGrayDecoration(
                     WonderfulDpPxUtils.dip2px(mContext, 1)
                     , WonderfulDpPxUtils.dip2px(mContext, 15)
                     , 0
@@ -51,6 +53,11 @@ public class QualificationsRulesAdapter extends BaseQuickAdapter<QualificationsR
             // scrolls back into view.
             madapter.isFirstOnly(true);
             madapter.bindToRecyclerView(rv);
+        } else {
+            // A reused row drops the previous entry's items, expansion and arrow.
+            rv.setAdapter(null);
+            rv.setVisibility(View.GONE);
+            iv_down_up.setRotation(0);
         }
         // 点击标题
         ll.setOnClickListener(new View.OnClickListener() {

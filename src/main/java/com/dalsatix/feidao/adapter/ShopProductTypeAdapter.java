@@ -113,8 +113,8 @@ public class ShopProductTypeAdapter extends BaseQuickAdapter<ShopProductTypeBean
      * 滑动到指定位置
      *
      * */
-    private void moveToPosition(int n) {
-        LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
+    private void moveToPosition(final int n) {
+        final LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
         int firstItem = mLinearLayoutManager.findFirstVisibleItemPosition();
         int lastItem = mLinearLayoutManager.findLastVisibleItemPosition();
         // With more than 5 types, the last 3 visible rows count as hidden, so targets near the
@@ -128,13 +128,18 @@ public class ShopProductTypeAdapter extends BaseQuickAdapter<ShopProductTypeBean
             getRecyclerView().scrollToPosition(n);
             // After the jump the target sits near the bottom. Its child index is its offset from
             // the first visible row (target 10 with first 4 gives child 6), and its top is then
-            // scrolled away.
-            int movePosition = n - mLinearLayoutManager.findFirstVisibleItemPosition();
-            if (movePosition >= 0 && movePosition < getRecyclerView().getChildCount()) {
-                int top = getRecyclerView().getChildAt(movePosition).getTop();
-                // 再次滚动一小段距离，让对应条目滚动置顶
-                getRecyclerView().smoothScrollBy(0, top);
-            }
+            // scrolled away. This is read once the jump has been laid out.
+            getRecyclerView().post(new Runnable() {
+                @Override
+                public void run() {
+                    int movePosition = n - mLinearLayoutManager.findFirstVisibleItemPosition();
+                    if (movePosition >= 0 && movePosition < getRecyclerView().getChildCount()) {
+                        int top = getRecyclerView().getChildAt(movePosition).getTop();
+                        // 再次滚动一小段距离，让对应条目滚动置顶
+                        getRecyclerView().smoothScrollBy(0, top);
+                    }
+                }
+            });
         }
     }
 }

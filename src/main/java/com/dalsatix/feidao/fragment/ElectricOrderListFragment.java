@@ -112,6 +112,9 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     public void onRefresh() {
         if (isLogin()) {
             loadMore(true);
+        } else if (refreshLayout != null) {
+            // Logged out nothing is loaded, so the pulled spinner is stopped here.
+            refreshLayout.setRefreshing(false);
         }
     }
     
@@ -126,9 +129,12 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             // A refresh restarts at page 1; otherwise the next page is requested. For example,
             // after page 2 has loaded, load-more asks for page 3.
             pageNo = isRefresh ? 1 : ++pageNo;
-            // Only pageType 1 fetches orders; other page types leave the list as it is.
+            // Only pageType 1 fetches orders; other page types leave the list as it is and stop
+            // the spinner.
             if (pageType == 1) {
                 presenter.getOrderList(TAG, mOrderStatus.getStatus(), pageNo, pageSize);
+            } else {
+                refreshLayout.setRefreshing(false);
             }
             // Load-more stays disabled during a refresh, so it cannot run alongside the page-1
             // request.
@@ -143,6 +149,10 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     }
     
     private void initRv() {
+        // The adapter built before stops its rows' countdowns.
+        if (mVoucherOrderAdapter != null) {
+            mVoucherOrderAdapter.cancelTimers();
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvIngOrder.setLayoutManager(layoutManager);
 
@@ -174,6 +184,15 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             }
         });
         adapterCallback(adapter);
+    }
+    
+    @Override
+    public void onDestroyView() {
+        // The rows' countdowns stop with the list's view.
+        if (mVoucherOrderAdapter != null) {
+            mVoucherOrderAdapter.cancelTimers();
+        }
+        super.onDestroyView();
     }
     
     private void adapterCallback(BaseQuickAdapter adapter) {
@@ -243,6 +262,10 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             refreshLayout.setRefreshing(false);
         }
         mVoucherOrderAdapter.loadMoreComplete();
+        // A failed load-more is asked for again next time rather than skipped.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         WonderfulCodeUtils.checkedErrorCode(this, errorCode, errorMsg);
     }
     

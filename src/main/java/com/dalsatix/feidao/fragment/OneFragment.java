@@ -225,6 +225,12 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                 }
             }
         });
+        // A recreated view with banner data kept sets the banner up and loads the phone and combos
+        // as a banner fetch would.
+        if (bannerLists.size() > 0) {
+            StartBanner();
+            getAndSetPhone();
+        }
     }
 
     @Override
@@ -284,8 +290,9 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
      */
     private void getPhoneNum() {
         // The same "0" prefix as the text watcher, so both paths send the number in one format.
+        // Like the watcher, only a full ten-digit number counts; a partial one sends none.
         if (!WonderfulStringUtils.isEmpty(etHomePhone.getText().toString().trim())) {
-            phoneNum = "0" + etHomePhone.getText().toString().trim();
+            phoneNum = etHomePhone.getText().toString().trim().length() == 10 ? "0" + etHomePhone.getText().toString().trim() : "";
         } else {
             // The last paid number is filled in only once per fragment instance. Putting it into
             // the field fires the text watcher, which does the fetch. phoneNum is left unchanged

@@ -131,8 +131,9 @@ public class OrderFragment extends ImmersionFragment {
     }
 
     private void addFragments() {
-        // Clears the list so each call builds exactly seven pages.
+        // Clears the lists so each call builds exactly seven pages and titles.
         mFragmentsList.clear();
+        mTabsList.clear();
 
         mTabsList.addAll(Arrays.asList(order_Status_2));
         // The add order sets the pager index: 0 all, 1 phone, 2 data, 3 electric, 4 net, 5 water,
@@ -162,6 +163,10 @@ public class OrderFragment extends ImmersionFragment {
     }
 
     private void initTab() {
+        // The listener is added once, with the pager adapter that initViewPager creates once.
+        if (mFragmentPagerAdapter != null) {
+            return;
+        }
         tabOrderList.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

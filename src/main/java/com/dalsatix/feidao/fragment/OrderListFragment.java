@@ -167,6 +167,9 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 	public void onRefresh() {
 		if (isLogin()) {
 			loadMore(true);
+		} else if (refreshLayout != null) {
+			// Logged out nothing is loaded, so the pulled spinner is stopped here.
+			refreshLayout.setRefreshing(false);
 		}
 	}
 
@@ -199,6 +202,9 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			//只有抵用券列表请求接口
 			if (pageType == 1) {
 				presenter.getOrderList(TAG,  mOrderStatus.getStatus(), pageNo,  pageSize );
+			} else {
+				// No request answers the take-out list, so its spinner stops at once.
+				refreshLayout.setRefreshing(false);
 			}
 			adapter.setEnableLoadMore(!isRefresh);
 			adapter.loadMoreEnd(!isRefresh);
@@ -212,6 +218,10 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 
 
 	private void initRv() {
+		// The adapter built before stops its rows' countdowns.
+		if (mVoucherOrderAdapter != null) {
+			mVoucherOrderAdapter.cancelTimers();
+		}
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		rvIngOrder.setLayoutManager(linearLayoutManager);
 		View empty_view = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
@@ -256,6 +266,10 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				WonderfulLogUtils.d(TAG, "adapter mOrderStatus.getStatus()：" + mOrderStatus.getStatus());
 				WonderfulLogUtils.d(TAG, "adapter mOrderStatus.getStatusStr()：" + mOrderStatus.getStatusStr());
 
+				// Only voucher orders have a detail screen; the take-out list is not read here.
+				if (pageType != 1) {
+					return;
+				}
 				OrderDetailActivity.actionStart(getmActivity(),
 						mVoucherOrderDetailList.get(position), mOrderStatus.getStatus());
 				//UMeng 事件
@@ -266,6 +280,15 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		//adapter回调
 		adapterCallback(adapter);
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The rows' countdowns stop with the list's view.
+		if (mVoucherOrderAdapter != null) {
+			mVoucherOrderAdapter.cancelTimers();
+		}
+		super.onDestroyView();
 	}
 
 	private void adapterCallback(BaseQuickAdapter adapter) {
@@ -459,8 +482,11 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		if (refreshLayout != null) {
 			refreshLayout.setRefreshing(false);
 		}
-		// Clears the loading footer so load-more can fire again.
+		// Clears the loading footer so load-more can fire again, for the same page.
 		mVoucherOrderAdapter.loadMoreComplete();
+		if (pageNo > 1) {
+			pageNo--;
+		}
 
 		WonderfulCodeUtils.checkedErrorCode(this, errorCode, msg);
 	}
