@@ -13,9 +13,7 @@ import com.dalsatix.feidao.utils.WonderfulDateUtils;
 import com.dalsatix.feidao.utils.WonderfulMathUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Each row owns its own payment countdown through CountDownHolder, so a recycled row can stop the
@@ -23,10 +21,6 @@ import java.util.Set;
  */
 public class ElectricVoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean,ElectricVoucherOrderAdapter.CountDownHolder> {
     private Listener listener;
-    /**
-     * The holders bound so far, so cancelTimers reaches every row's countdown.
-     */
-    private Set<CountDownHolder> holders = new HashSet<>();
     public void setListener(Listener listener) {
         this.listener = listener;
     }
@@ -76,7 +70,6 @@ public class ElectricVoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDe
         });
         // Holders are reused, so the old timer must stop before this bind. Otherwise it would keep
         // writing another order's countdown into tvReason.
-        holders.add(helper);
         if(helper.timer!=null)
             helper.timer.cancel();
         if(item.getOrderStatus()==1){
@@ -100,16 +93,6 @@ public class ElectricVoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDe
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    /**
-     * Stops every row's countdown; the list calls it when it drops this adapter or its view.
-     */
-    public void cancelTimers(){
-        for(CountDownHolder holder:holders){
-            if(holder.timer!=null)
-                holder.timer.cancel();
         }
     }
 

@@ -13,9 +13,7 @@ import com.dalsatix.feidao.utils.WonderfulDateUtils;
 import com.dalsatix.feidao.utils.WonderfulMathUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Binds voucher orders into rows. Each row's holder keeps its own payment countdown, so a recycled
@@ -24,11 +22,6 @@ import java.util.Set;
 public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean, VoucherOrderAdapter.CountDownHolder> {
 
     private Listener listener;
-
-    /**
-     * The holders bound so far, so cancelTimers reaches every row's countdown.
-     */
-    private Set<CountDownHolder> holders = new HashSet<>();
 
     public void setListener(Listener listener) {
         this.listener = listener;
@@ -134,7 +127,6 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
 
 
         //正在进行的倒计时
-        holders.add(helper);
         if (helper.timer != null)
             helper.timer.cancel();
         // The timer was cancelled just above, otherwise a recycled row's old countdown would keep
@@ -163,16 +155,6 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    /**
-     * Stops every row's countdown; the list calls it when it drops this adapter or its view.
-     */
-    public void cancelTimers() {
-        for (CountDownHolder holder : holders) {
-            if (holder.timer != null)
-                holder.timer.cancel();
         }
     }
 

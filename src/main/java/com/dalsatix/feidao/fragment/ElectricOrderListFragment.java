@@ -149,10 +149,6 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     }
     
     private void initRv() {
-        // The adapter built before stops its rows' countdowns.
-        if (mVoucherOrderAdapter != null) {
-            mVoucherOrderAdapter.cancelTimers();
-        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvIngOrder.setLayoutManager(layoutManager);
 
@@ -184,15 +180,6 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             }
         });
         adapterCallback(adapter);
-    }
-    
-    @Override
-    public void onDestroyView() {
-        // The rows' countdowns stop with the list's view.
-        if (mVoucherOrderAdapter != null) {
-            mVoucherOrderAdapter.cancelTimers();
-        }
-        super.onDestroyView();
     }
     
     private void adapterCallback(BaseQuickAdapter adapter) {

@@ -561,6 +561,9 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
             }
             // The cursor is closed on every path that receives one.
             cursor.close();
+            // One result is all that is wanted, so the loader lets go of its listener and observer.
+            loader.unregisterListener(this);
+            loader.reset();
         }
     }
 

@@ -218,10 +218,6 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 
 
 	private void initRv() {
-		// The adapter built before stops its rows' countdowns.
-		if (mVoucherOrderAdapter != null) {
-			mVoucherOrderAdapter.cancelTimers();
-		}
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		rvIngOrder.setLayoutManager(linearLayoutManager);
 		View empty_view = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
@@ -280,15 +276,6 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		//adapter回调
 		adapterCallback(adapter);
 
-	}
-
-	@Override
-	public void onDestroyView() {
-		// The rows' countdowns stop with the list's view.
-		if (mVoucherOrderAdapter != null) {
-			mVoucherOrderAdapter.cancelTimers();
-		}
-		super.onDestroyView();
 	}
 
 	private void adapterCallback(BaseQuickAdapter adapter) {
