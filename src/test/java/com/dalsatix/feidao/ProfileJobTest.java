@@ -21,6 +21,7 @@ import com.dalsatix.feidao.mvp.ui.MyInfoActivity;
 import com.dalsatix.feidao.mvp.ui.PowerAccountActivity;
 import com.dalsatix.feidao.mvp.ui.QualificationsAndRulesActivity;
 import com.dalsatix.feidao.mvp.ui.SettingsActivity;
+import com.lzy.okgo.OkGo;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -171,7 +172,10 @@ public class ProfileJobTest extends AppTestCase {
         wechat.put("name", "微信j9");
         UMShareAPI.setSignedInUserForTest(wechat);
         tap(info, R.id.tvInfoWechatBindStatus);
-        waitFor("wechat bound", () -> "微信j9".equals(text(info, R.id.tvInfoWechatBindStatus)));
+        // The name shows at once; the user's reload that follows is let through before the unbind.
+        waitFor("wechat bound and reloaded", () -> "微信j9".equals(text(info, R.id.tvInfoWechatBindStatus))
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
         tap(info, R.id.tvInfoWechatBindStatus);
         tap(dialogView(info, "isUnBindDialog").findViewById(R.id.tvConfirm));
         waitForToast(app().getString(R.string.unbind_success));
