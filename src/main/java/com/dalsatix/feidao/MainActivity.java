@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.dalsatix.feidao.base.BaseActivity;
 import com.dalsatix.feidao.base.BaseFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.Areas;
 import com.dalsatix.feidao.event.PowerOrderEvent;
 import com.dalsatix.feidao.event.StepOrderEvent;
@@ -180,8 +181,8 @@ public class MainActivity extends BaseActivity<MainView, MainActPresenter> imple
         super.onNewIntent(intent);
         // key_home_action 1 restarts through StartActivity. Any other intent becomes the current
         // one, so getIntent returns it.
-        int action = intent.getIntExtra("key_home_action", 0);
-        if (action == 1) {
+        int action = intent.getIntExtra(CONSTANT_ClASS.KEY_HOME_ACTION, 0);
+        if (action == CONSTANT_ClASS.ACTION_RESTART_APP) {
             restartApp();
         } else {
             setIntent(intent);

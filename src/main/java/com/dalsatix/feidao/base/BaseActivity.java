@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.MainActivity;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.ThirdLoginBean;
 import com.dalsatix.feidao.entity.UserBean;
 import com.dalsatix.feidao.init_interface.BackEventListener;
@@ -101,8 +102,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         int appStatus = AppStatusManager.getInstance().getAppStatus();
         // An app status of -1 forces a restart. A status of 2 runs the normal setup. Any other
         // status skips both, so neither initView nor loadData runs for this screen.
-        if (appStatus != -1) { //应用未被回收
-            if (appStatus == 2) {   //正常
+        if (appStatus != CONSTANT_ClASS.STATUS_FORCE_KILLED) { //应用未被回收
+            if (appStatus == CONSTANT_ClASS.STATUS_NORMAL) {   //正常
                 initApp(savedInstanceState);
             }
         } else {
@@ -147,7 +148,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     protected void restartApp() {
         ActivityCollection.finishAll();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("key_home_action", 1);
+        intent.putExtra(CONSTANT_ClASS.KEY_HOME_ACTION, CONSTANT_ClASS.ACTION_RESTART_APP);
         startActivity(intent);
         finish();
     }

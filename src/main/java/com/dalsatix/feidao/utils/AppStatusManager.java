@@ -1,11 +1,13 @@
 package com.dalsatix.feidao.utils;
 
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
+
 public class AppStatusManager {
     /**
      * Stays -1 until setAppStatus is called; the field is public, so it can also be written
      * directly.
      */
-    public int appStatus = -1;
+    public int appStatus = CONSTANT_ClASS.STATUS_FORCE_KILLED;
 
     /**
      * Holder class, so the instance is created lazily on the first getInstance call.
