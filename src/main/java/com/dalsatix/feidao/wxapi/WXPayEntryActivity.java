@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
@@ -69,36 +70,36 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // Responses of any other type are only logged.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {//支付成功
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {//支付成功
                 WonderfulLogUtils.d(TAG,"paytype为："+paytype);
                 // Every listed pay type posts the same String event. A null or unlisted type posts
-                // nothing, and calling equals on the literal cannot throw on null.
-                if("PAY_TYPE_TEL".equals(paytype)){//充话费页面
-                    EventBus.getDefault().post("wx_pay_succeed");
-                }else if("PAY_TYPE_DATA".equals(paytype)){//充流量页面
-                    EventBus.getDefault().post("wx_pay_succeed");
-                }else if("PAY_TYPE_POWER".equals(paytype)){//充电费
-                    EventBus.getDefault().post("wx_pay_succeed");
-                }else if("PAY_TYPE_WATER".equals(paytype)){//充水费
-                    EventBus.getDefault().post("wx_pay_succeed");
-                }else if("PAY_TYPE_NET".equals(paytype)){//充网费
-                    EventBus.getDefault().post("wx_pay_succeed");
-                }else if("PAY_TYPE_POSTPAID".equals(paytype)){//话费后付费
-                    EventBus.getDefault().post("wx_pay_succeed");
+                // nothing, and calling equals on the constant cannot throw on null.
+                if(CONSTANT_ClASS.PAY_TYPE_TEL.equals(paytype)){//充话费页面
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
+                }else if(CONSTANT_ClASS.PAY_TYPE_DATA.equals(paytype)){//充流量页面
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
+                }else if(CONSTANT_ClASS.PAY_TYPE_POWER.equals(paytype)){//充电费
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
+                }else if(CONSTANT_ClASS.PAY_TYPE_WATER.equals(paytype)){//充水费
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
+                }else if(CONSTANT_ClASS.PAY_TYPE_NET.equals(paytype)){//充网费
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
+                }else if(CONSTANT_ClASS.PAY_TYPE_POSTPAID.equals(paytype)){//话费后付费
+                    EventBus.getDefault().post(CONSTANT_ClASS.WX_PAY_SUCCEED);
                 }
                 // The page closes after a success whether or not an event was posted.
                 finish();
-            } else if (resp.errCode == -2) {//支付取消
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {//支付取消
                 WonderfulToastUtils.showToast(R.string.pay_cancel);
-                if("PAY_TYPE_TEL".equals(paytype)){//充话费页面
-                }else if("PAY_TYPE_DATA".equals(paytype)){//充流量页面
-                }else if("PAY_TYPE_POWER".equals(paytype)){//充电费
+                if(CONSTANT_ClASS.PAY_TYPE_TEL.equals(paytype)){//充话费页面
+                }else if(CONSTANT_ClASS.PAY_TYPE_DATA.equals(paytype)){//充流量页面
+                }else if(CONSTANT_ClASS.PAY_TYPE_POWER.equals(paytype)){//充电费
 
-                }else if("PAY_TYPE_WATER".equals(paytype)){//充水费
+                }else if(CONSTANT_ClASS.PAY_TYPE_WATER.equals(paytype)){//充水费
 
                 }
                 finish();
-            } else if (resp.errCode == -1) {//支付失败
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {//支付失败
                 WonderfulToastUtils.showToast(R.string.pay_failed);
                 finish();
             }
