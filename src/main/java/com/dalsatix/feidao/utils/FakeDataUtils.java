@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.AddressDetailBean;
 import com.dalsatix.feidao.entity.CommentBean;
 import com.dalsatix.feidao.entity.OperatorBean;
@@ -32,22 +33,22 @@ public class FakeDataUtils {
     public static List<ShopProductTypeBean> getProductTypesList() {
         List<ShopProductTypeBean> list = new ArrayList<>();
 
-        ShopProductTypeBean shopProductTypeBean0 = new ShopProductTypeBean();
-        shopProductTypeBean0.setName(MyApp.getApp().getString(R.string.shop_product_type_bought));
+        ShopProductTypeBean boughtType = new ShopProductTypeBean();
+        boughtType.setName(MyApp.getApp().getString(R.string.shop_product_type_bought));
         // The three fixed categories use types 257, 258 and 259. All seven generated categories
         // below share 260, so type alone cannot tell them apart.
-        shopProductTypeBean0.setType(257);
-        list.add(shopProductTypeBean0);
+        boughtType.setType(CONSTANT_ClASS.SHOP_PRODUCT_TYPE_BOUGHT);
+        list.add(boughtType);
 
-        ShopProductTypeBean shopProductTypeBean1 = new ShopProductTypeBean();
-        shopProductTypeBean1.setName(MyApp.getApp().getString(R.string.shop_product_type_hot_sale));
-        shopProductTypeBean1.setType(258);
-        list.add(shopProductTypeBean1);
+        ShopProductTypeBean hotSaleType = new ShopProductTypeBean();
+        hotSaleType.setName(MyApp.getApp().getString(R.string.shop_product_type_hot_sale));
+        hotSaleType.setType(CONSTANT_ClASS.SHOP_PRODUCT_TYPE_HOT_SALE);
+        list.add(hotSaleType);
 
-        ShopProductTypeBean shopProductTypeBean2 = new ShopProductTypeBean();
-        shopProductTypeBean2.setName(MyApp.getApp().getString(R.string.shop_product_type_discount));
-        shopProductTypeBean2.setType(259);
-        list.add(shopProductTypeBean2);
+        ShopProductTypeBean discountType = new ShopProductTypeBean();
+        discountType.setName(MyApp.getApp().getString(R.string.shop_product_type_discount));
+        discountType.setType(CONSTANT_ClASS.SHOP_PRODUCT_TYPE_DISCOUNT);
+        list.add(discountType);
 
 
 
@@ -55,7 +56,7 @@ public class FakeDataUtils {
         for (int i = 0; i < 7; i++) {
             ShopProductTypeBean shopProductTypeBean = new ShopProductTypeBean();
             shopProductTypeBean.setName("类别" + i);
-            shopProductTypeBean.setType(260);
+            shopProductTypeBean.setType(CONSTANT_ClASS.SHOP_PRODUCT_TYPE_NORMAL);
 
             list.add(shopProductTypeBean);
         }
