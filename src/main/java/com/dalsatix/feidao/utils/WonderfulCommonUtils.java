@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 
 import java.lang.reflect.Method;
@@ -213,10 +214,10 @@ public class WonderfulCommonUtils {
             res="";
         }else if(phone.length()==11&&phone.startsWith("0")){
             res=phone.substring(1,phone.length());
-        }else if(phone.length()>10&&phone.startsWith("0063")){
-            res=phone.substring("0063".length(),phone.length());
-         }else if(phone.length()>10&&phone.startsWith("63")){
-            res=phone.substring("63".length(),phone.length());
+        }else if(phone.length()>10&&phone.startsWith(CONSTANT_ClASS.AREA_ZERO)){
+            res=phone.substring(CONSTANT_ClASS.AREA_ZERO.length(),phone.length());
+         }else if(phone.length()>10&&phone.startsWith(CONSTANT_ClASS.AREA)){
+            res=phone.substring(CONSTANT_ClASS.AREA.length(),phone.length());
         }else if(phone.length()==10 ){
             res=phone;
         }else{
