@@ -237,9 +237,9 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     public void displayLoadingPopup() {
         if (loadingPopup == null) {
             View view = getLayoutInflater().inflate(R.layout.pop_loading, null);
-            // -1 by -1 is MATCH_PARENT in both directions, so the overlay covers the window.
+            // MATCH_PARENT in both directions, so the overlay covers the window.
             // Focusable plus a background drawable lets it take the back key and outside touches.
-            loadingPopup = new PopupWindow(view, -1, -1);
+            loadingPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingPopup.setFocusable(true);
             loadingPopup.setClippingEnabled(false);
             loadingPopup.setBackgroundDrawable(new ColorDrawable());
@@ -260,7 +260,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         if (mBaseActivity != null && !mBaseActivity.isDestroyed() && !mBaseActivity.isFinishing()) {
             if (loadingPopup == null) {
                 View view = getLayoutInflater().inflate(R.layout.pop_loading, null);
-                loadingPopup = new PopupWindow(view, -1, -1);
+                loadingPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 loadingPopup.setFocusable(true);
                 loadingPopup.setClippingEnabled(false);
                 loadingPopup.setBackgroundDrawable(new ColorDrawable());
@@ -289,7 +289,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             if (loadingTextPopup == null) {
                 View view = getLayoutInflater().inflate(R.layout.pop_loading, null);
                 tvInfo = (TextView) view.findViewById(R.id.tv_info);
-                loadingTextPopup = new PopupWindow(view, -1, -1);
+                loadingTextPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 loadingTextPopup.setFocusable(true);
                 loadingTextPopup.setClippingEnabled(false);
                 loadingTextPopup.setBackgroundDrawable(new ColorDrawable());
