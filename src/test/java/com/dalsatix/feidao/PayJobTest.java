@@ -191,7 +191,7 @@ public class PayJobTest extends AppTestCase {
         params.put("poundagePesos", "20");
         params.put("mobileNo", MyApp.getApp().getUserBean().getMobileNo());
         final MakeOrderBean[] order = {null};
-        DataModel.getDataModelInstance().getCreateOrder1("test", params, new DataCallbackListener<MakeOrderBean>() {
+        DataModel.getDataModelInstance().getCreateOrder("test", params, new DataCallbackListener<MakeOrderBean>() {
             @Override
             public void onsuccess(MakeOrderBean bean) {
                 order[0] = bean;

@@ -651,24 +651,6 @@ public class DataModel {
     }
 
     /**
-     * Uses the same URL, target class and forwarding as getCreateOrder, so the two behave the same
-     * today. A change made to one method does not reach callers of the other.
-     */
-    public void getCreateOrder1(String TAG, HttpParams params, final DataCallbackListener<MakeOrderBean> dataCallbackListener) {
-        ConvertUtils.getConverUtilsInstance().convert(TAG, Httpurl.getCreateOrderUrl(), params, MakeOrderBean.class, new DataCallback<MakeOrderBean>() {
-            @Override
-            public void convertSuccess(MakeOrderBean bean) {
-                dataCallbackListener.onsuccess(bean);
-            }
-
-            @Override
-            public void convertError(int errorCode, String msg) {
-                dataCallbackListener.onfailed(errorCode, msg);
-            }
-        });
-    }
-
-    /**
      * List-style result that is still decoded as a single VoucherOrderListBean through convert,
      * not through convertList.
      */

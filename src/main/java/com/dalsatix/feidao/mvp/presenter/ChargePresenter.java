@@ -64,8 +64,8 @@ public class ChargePresenter<V extends ChargeView>  extends BasePresenter<V>{
         params.put("seatNumber", bean.getSeatNumber(), new boolean[0]);
 
         getBindView().displayLoadingPopup(tag);
-        // The request goes through getCreateOrder1 and the result is parsed as MakeOrderBean.
-        DataModel.getDataModelInstance().getCreateOrder1(tag, params, new DataCallbackListener<MakeOrderBean>(){
+        // The request goes through getCreateOrder and the result is parsed as MakeOrderBean.
+        DataModel.getDataModelInstance().getCreateOrder(tag, params, new DataCallbackListener<MakeOrderBean>(){
             @Override
             public void onsuccess(MakeOrderBean data) {
                 getBindView().hideLoadingPopup();
