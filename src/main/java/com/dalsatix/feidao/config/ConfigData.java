@@ -32,11 +32,11 @@ public class ConfigData {
      * loading's thread guarantees.
      */
     private static class ConfigDataHolder {
-        private static ConfigData dataModel = new ConfigData();
+        private static ConfigData instance = new ConfigData();
     }
 
     public static ConfigData getConfigDataInstance() {
-        return ConfigDataHolder.dataModel;
+        return ConfigDataHolder.instance;
     }
 
     /**

@@ -11,11 +11,11 @@ public class AnimatorUtils {
      * class initialisation guarding it across threads.
      */
     private static class AnimatorUtilsHolder {
-        private static AnimatorUtils dataModel = new AnimatorUtils();
+        private static AnimatorUtils instance = new AnimatorUtils();
     }
 
     public static AnimatorUtils getInstance() {
-        return AnimatorUtilsHolder.dataModel;
+        return AnimatorUtilsHolder.instance;
     }
 
 

@@ -13,14 +13,14 @@ public class AppStatusManager {
      * Holder class, so the instance is created lazily on the first getInstance call.
      */
     private static class AppStatusManagerHolder {
-        private static AppStatusManager dataModel = new AppStatusManager();
+        private static AppStatusManager instance = new AppStatusManager();
     }
 
     private AppStatusManager() {
     }
 
     public static AppStatusManager getInstance() {
-        return AppStatusManager.AppStatusManagerHolder.dataModel;
+        return AppStatusManager.AppStatusManagerHolder.instance;
     }
 
     public int getAppStatus() {
