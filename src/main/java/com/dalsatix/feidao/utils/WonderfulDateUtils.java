@@ -145,7 +145,6 @@ public class WonderfulDateUtils {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // timet is seconds since the epoch. Integer.parseInt throws NumberFormatException for a
         // value outside the int range.
-        long l=Long.valueOf(timet);
         int i = Integer.parseInt(timet);
         String time = sdf.format(new Date(i*1000L));
         return time;
@@ -159,11 +158,11 @@ public class WonderfulDateUtils {
     public static String getDifferentDate(String dateTime,Context context) {
         // Expects dateTime as "yyyy-MM-dd HH:mm:ss". Positions 8 to 10 are the day of month, and
         // timePart is " HH:mm" with its leading space. Any exception returns dateTime unchanged.
-        String tiemStr = "";
+        String timeStr = "";
         try {
             Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-            long comdleteTime = getTimeMillis("",dateTime);
-            long longTime = curDate.getTime() - comdleteTime;
+            long completeTime = getTimeMillis("",dateTime);
+            long longTime = curDate.getTime() - completeTime;
             long day = longTime / (1000 * 60 * 60 * 24);
             long hour = (longTime-day*1000*60*60*24)/(1000 * 60 * 60);
             long minute = (longTime-day*1000*60*60*24-hour*1000*60*60)/(1000 * 60);
@@ -180,22 +179,22 @@ public class WonderfulDateUtils {
             //输出，以天、小时、分钟为单位 的相对时间
             if(day == 0 && itemDay==currentDay) {
                 if (hour==0 && minute<5){
-                    tiemStr = context.getString(R.string.date_recently);
+                    timeStr = context.getString(R.string.date_recently);
                 }else{
-                    tiemStr = context.getString(R.string.date_today) + timePart;
+                    timeStr = context.getString(R.string.date_today) + timePart;
                 }
             }else if (getFormatTime("yyyy-MM-dd", yesterday.getTime()).equals(dateTime.substring(0, 10))){
-                tiemStr = context.getString(R.string.date_yesterday) + timePart;
+                timeStr = context.getString(R.string.date_yesterday) + timePart;
             }else{
                 // Older entries show the full string with the seconds cut off.
-                tiemStr = dateTime.substring(0, dateTime.length() - 3);
+                timeStr = dateTime.substring(0, dateTime.length() - 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
             return dateTime;
         }
 
-        return tiemStr;
+        return timeStr;
     }
 
     public static String getChangeFlux(String data, Context context, TextView text){
