@@ -128,8 +128,8 @@ public class ShopInfoContainer extends RelativeLayout {
             imgShopCart.setTranslationX((imgShopCart.getWidth()) * (1 - alpha)); // 向右移动
         }
         // Search border and hint fade out as alpha rises, the opposite of the collection icon.
-        vSearchBorder.setAlpha((float) (1 - alpha));
-        tvSearchHint.setAlpha((float) (1 - alpha));
+        vSearchBorder.setAlpha(1 - alpha);
+        tvSearchHint.setAlpha(1 - alpha);
         imgCollection.setAlpha(alpha);
     }
 
