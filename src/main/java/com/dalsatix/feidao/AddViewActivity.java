@@ -64,7 +64,7 @@ public class AddViewActivity extends BaseActivity {
     }
 
 
-    private List<ImageView> iamgeList=new ArrayList<>();
+    private List<ImageView> pageViews=new ArrayList<>();
 
     private MyAdapter adapter=new MyAdapter();
 
@@ -85,9 +85,9 @@ public class AddViewActivity extends BaseActivity {
                 if (check) {
                     turnToMainActivity();
                 } else {
-                    String debtDetail = getString(R.string.login_tip_5);
+                    String agreementText = getString(R.string.login_tip_5);
                     unifiedDialogFragment = UnifiedDialogFragment.getInstance(
-                            getString(R.string.login_tip_7), debtDetail,
+                            getString(R.string.login_tip_7), agreementText,
                             "同意", "不同意");
                     unifiedDialogFragment.setOnCallback(new UnifiedDialogFragment.OnCallback() {
                         @Override
@@ -119,7 +119,7 @@ public class AddViewActivity extends BaseActivity {
     @Override
     protected void loadData() {
         // Must run before initViewPager: the adapter's getCount and instantiateItem read
-        // images_List and iamgeList, which initPic fills.
+        // images_List and pageViews, which initPic fills.
         initPic();//初始化小圆点
         initViewPager();//初始化viewapger
     }
@@ -128,12 +128,12 @@ public class AddViewActivity extends BaseActivity {
         images_List.add(R.mipmap.bg_splash_1);
         images_List.add(R.mipmap.bg_splash_2);
         images_List.add(R.mipmap.bg_splash_3);
-        // One page view and one dot per image, so iamgeList, the dots and images_List always have
+        // One page view and one dot per image, so pageViews, the dots and images_List always have
         // the same size.
         for (int i = 0; i < images_List.size(); i++) {
             ImageView imageView=new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            iamgeList.add(imageView);
+            pageViews.add(imageView);
             ImageView view=new ImageView(this);
             view.setImageResource(R.drawable.dot_unselected);
             //准备布局参数；
@@ -231,7 +231,7 @@ public class AddViewActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView imageView=iamgeList.get(position);
+            ImageView imageView=pageViews.get(position);
             Glide.with(base).load(images_List.get(position)).into(imageView);
             container.addView(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -239,13 +239,13 @@ public class AddViewActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Only the last page reacts to taps, and it uses the same agreement gate as
                     // lin_clock.
-                    if (position==iamgeList.size()-1) {
+                    if (position==pageViews.size()-1) {
                         if (check) {
                             turnToMainActivity();
                         } else {
-                            String debtDetail = getString(R.string.login_tip_5);
+                            String agreementText = getString(R.string.login_tip_5);
                             unifiedDialogFragment = UnifiedDialogFragment.getInstance(
-                                    getString(R.string.login_tip_7), debtDetail,
+                                    getString(R.string.login_tip_7), agreementText,
                                     "同意", "不同意");
                             unifiedDialogFragment.setOnCallback(new UnifiedDialogFragment.OnCallback() {
                                 @Override
