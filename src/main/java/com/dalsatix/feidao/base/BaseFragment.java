@@ -284,7 +284,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     /**
      * Description: 带有提示消息的倒计时提示框
      */
-    public void displayLoadingPopup(final String tag, boolean isMoreThanOneMinute) {
+    public void displayLoadingPopup(final String tag, boolean isTimer) {
         if (mBaseActivity != null && !mBaseActivity.isDestroyed() && !mBaseActivity.isFinishing()) {
             if (loadingTextPopup == null) {
                 View view = getLayoutInflater().inflate(R.layout.pop_loading, null);
@@ -294,7 +294,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
                 loadingTextPopup.setClippingEnabled(false);
                 loadingTextPopup.setBackgroundDrawable(new ColorDrawable());
             }
-            if (isMoreThanOneMinute) {
+            if (isTimer) {
                 // 8100 ms with 1000 ms ticks. The first tick shows 8100/1000 = 8 seconds and later
                 // ticks count down to 1. The spare 100 ms keeps tick delay from making the first
                 // value 7. A countdown still running from an earlier call is stopped first.

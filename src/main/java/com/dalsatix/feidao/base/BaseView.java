@@ -12,5 +12,5 @@ public interface BaseView {
 
     void displayLoadingPopup(String tag);
 
-    void displayLoadingPopup(String tag, boolean isMoreThanOneMinute);
+    void displayLoadingPopup(String tag, boolean isTimer);
 }
