@@ -24,8 +24,7 @@ public class AnimatorUtils {
      */
     public void showRotationAnimator(final View view, float sourceAngle, float targetAngle, long duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", sourceAngle, targetAngle).setDuration(duration);
-        BounceInterpolator i = new BounceInterpolator();
-        animator.setInterpolator(i);
+        animator.setInterpolator(new BounceInterpolator());
         animator.start();
     }
 

@@ -81,8 +81,7 @@ public class WonderfulCommonUtils {
         PackageManager manager = context.getApplicationContext().getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_ACTIVITIES);
-            String versionName = info.versionName;
-            return versionName;
+            return info.versionName;
         } catch (NameNotFoundException e) {
             e.printStackTrace();
             // Callers get null when the package lookup fails.

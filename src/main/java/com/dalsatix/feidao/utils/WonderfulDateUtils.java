@@ -146,8 +146,7 @@ public class WonderfulDateUtils {
         // timet is seconds since the epoch. Integer.parseInt throws NumberFormatException for a
         // value outside the int range.
         int i = Integer.parseInt(timet);
-        String time = sdf.format(new Date(i*1000L));
-        return time;
+        return sdf.format(new Date(i*1000L));
     }
 
     /**
