@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.mvp.presenter.BindPhoneActivityPresenter;
@@ -64,7 +65,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityView, BindP
         intent.putExtra("uid", uid);
         intent.putExtra("type", type);
         intent.putExtra("nickName", nickName);
-        activity.startActivityForResult(intent, 1927);
+        activity.startActivityForResult(intent, CONSTANT_ClASS.BIND_PHONE_SUCCESS);
 
     }
 
@@ -195,7 +196,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityView, BindP
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 17 with RESULT_OK carries a country. If it does not parse, the area
         // code stays as it was.
-        if (requestCode == 17 && resultCode == RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE && resultCode == RESULT_OK) {
             Country country = Country.fromJson(data.getStringExtra("country"));
             if(country!=null){
                 strAreaCode = String.valueOf(country.code);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.ThirdLoginBean;
 import com.dalsatix.feidao.mvp.presenter.BindWechatActivityPresenter;
 import com.dalsatix.feidao.mvp.view.BindWechatActivityView;
@@ -55,7 +56,7 @@ public class BindWeChatActivity extends BaseActivity<BindWechatActivityView, Bin
     public static void actionStartForResult(Activity activity) {
         Intent intent = new Intent(activity, BindWeChatActivity.class);
 
-        activity.startActivityForResult(intent,1927);
+        activity.startActivityForResult(intent,CONSTANT_ClASS.BIND_PHONE_SUCCESS);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class BindWeChatActivity extends BaseActivity<BindWechatActivityView, Bin
         // A RESULT_OK under request code 1927 closes this screen with RESULT_OK as well, passing
         // the result up the chain. Other codes or results leave it open.
         if (resultCode == Activity.RESULT_OK) {
-            if (1927 == requestCode) {
+            if (CONSTANT_ClASS.BIND_PHONE_SUCCESS == requestCode) {
                 setResult(Activity.RESULT_OK);
                 finish();
             }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.UserBean;
 import com.dalsatix.feidao.mvp.presenter.ChangePhoneActivityPresenter;
@@ -304,7 +305,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 17 with RESULT_OK changes the area. A null country leaves everything
         // unchanged.
-        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE && resultCode == Activity.RESULT_OK) {
             Country selectCountry = Country.fromJson(data.getStringExtra("country"));
 
             if (selectCountry != null) {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.mvp.presenter.FindLoginPwdActivityPresenter;
 import com.dalsatix.feidao.mvp.view.FindLoginPwdActivityView;
 import com.dalsatix.feidao.utils.TextWatcher;
@@ -366,9 +367,9 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
                     // Request code 17 updates the page-3 area code label. 18 updates the country
                     // name and the page-4 label. Any other code still overwrites strAreaCode and
                     // strAreaName but changes no label.
-                    if (requestCode == 17) {
+                    if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE) {
                         tvAreaCode.setText("+" + strAreaCode);
-                    } else if (requestCode == 18) {
+                    } else if (requestCode == CONSTANT_ClASS.SELECT_AREA_AND_CODE) {
                         tvAreaCode2.setText(strAreaName);
                         tvAreaCodeFind.setText("+" + strAreaCode);
                     }

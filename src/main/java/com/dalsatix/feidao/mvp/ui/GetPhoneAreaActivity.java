@@ -17,6 +17,7 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.CountryAreaAdapter;
 import com.dalsatix.feidao.base.BaseActivity;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.widget.ClearAndBanEmojiEditText;
 import com.sahooz.library.Country;
 import com.sahooz.library.PyAdapter;
@@ -52,7 +53,7 @@ public class GetPhoneAreaActivity extends BaseActivity {
     public static void actionStart(Activity from) {
 
         Intent intent = new Intent(from.getApplicationContext(), GetPhoneAreaActivity.class);
-        from.startActivityForResult(intent, 17);
+        from.startActivityForResult(intent, CONSTANT_ClASS.SELECT_AREA_CODE);
     }
 
     @Override

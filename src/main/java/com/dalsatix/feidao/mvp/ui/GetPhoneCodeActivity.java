@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.QueryPhoneDataBean;
@@ -65,7 +66,7 @@ public class GetPhoneCodeActivity extends BaseActivity<GetPhoneCodeActivityView,
         intent.putExtra(COUNTRY, country);
         intent.putExtra(AREA_CODE, areaCode);
         intent.putExtra(PHONE, phone);
-        from.startActivityForResult(intent, 1927);
+        from.startActivityForResult(intent, CONSTANT_ClASS.BIND_PHONE_SUCCESS);
     }
 
     /**
@@ -78,7 +79,7 @@ public class GetPhoneCodeActivity extends BaseActivity<GetPhoneCodeActivityView,
         intent.putExtra(AREA_CODE, areaCode);
         intent.putExtra(PHONE, phone);
         intent.putExtra(USER_REG_KEY, userRegKey);
-        from.startActivityForResult(intent, 602);
+        from.startActivityForResult(intent, CONSTANT_ClASS.FIRST_CHECK);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.CheckMobileBean;
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
      */
     public static void actionStartForResult(Activity context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        context.startActivityForResult(intent, 1927);
+        context.startActivityForResult(intent, CONSTANT_ClASS.BIND_PHONE_SUCCESS);
     }
 
     @Override
@@ -347,14 +348,14 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
         WonderfulLogUtils.d(TAG,"onActivityResult requestCode: "+requestCode);
         WonderfulLogUtils.d(TAG,"onActivityResult resultCode: "+resultCode);
         // 17：选择国家/地区返回；1927：登录返回
-        if(requestCode==17&&resultCode==RESULT_OK){
+        if(requestCode==CONSTANT_ClASS.SELECT_AREA_CODE&&resultCode==RESULT_OK){
             Country country=Country.fromJson(data.getStringExtra("country"));
             if(country!=null){
                 strAreaCode=String.valueOf(country.code);
                 strCountry=String.valueOf(country.name);
                 tvAreaCode.setText("+"+strAreaCode);
             }
-        }else if(requestCode==1927&&resultCode==RESULT_OK){
+        }else if(requestCode==CONSTANT_ClASS.BIND_PHONE_SUCCESS&&resultCode==RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }else {

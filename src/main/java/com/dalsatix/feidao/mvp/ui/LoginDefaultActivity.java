@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.ThirdLoginBean;
@@ -108,7 +109,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     }
 
     public static void actionStartForResult(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, LoginDefaultActivity.class), 1927);
+        activity.startActivityForResult(new Intent(activity, LoginDefaultActivity.class), CONSTANT_ClASS.BIND_PHONE_SUCCESS);
     }
 
     @Override
@@ -328,9 +329,9 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
         WonderfulLogUtils.d(TAG, "onActivityResult requestCode: " + requestCode);
         WonderfulLogUtils.d(TAG, "onActivityResult resultCode: " + resultCode);
 
-        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE && resultCode == Activity.RESULT_OK) {
             Country.fromJson(data.getStringExtra("country"));
-        } else if (requestCode == 1927 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             finish();
         } else {
