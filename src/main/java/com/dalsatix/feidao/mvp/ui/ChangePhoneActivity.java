@@ -88,7 +88,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
 
         // The number comes from the stored user, and the area and number fields are disabled. Only
         // the code can be typed.
-        if (PageType == 17) {
+        if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_OLD_CODE) {
             WonderfulKeyboardUtils.getFocus(etPhoneCode);
 
             tvArea.setTextColor(getResources().getColor(R.color.color_999999));
@@ -100,7 +100,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
             WonderfulViewStatusUtils.setEnable_False(tvArea, etNewPhone);
 
             tvConfirm.setText(R.string.text_next);
-        } else if (PageType == 18) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_NEW_CODE) {
             tvArea.setTextColor(getResources().getColor(R.color.theme_color));
             tvArea.setText(tvArea.getText().toString());
             tvAreaCode.setText(strAreaCode);
@@ -222,7 +222,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
     public void getReBindPhoneConfirmOldPhoneSuccess(String message) {
         // After the old number is confirmed, this screen restarts in mode 18 and the current one
         // closes, so back does not return to step 17.
-        actionStart(base, 18);
+        actionStart(base, CONSTANT_ClASS.PAGE_TYPE_INPUT_NEW_CODE);
 
         finish();
     }
@@ -269,9 +269,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
         } else if (WonderfulStringUtils.isEmpty(strPhoneCode)) {
             WonderfulToastUtils.showToast(R.string.please_input_code);
         } else {
-            if (PageType == 17) {
+            if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_OLD_CODE) {
                 presenter.getReBindPhoneConfirmOldPhone(TAG, strAreaCode, strPhone, strPhoneCode);
-            } else if (PageType == 18) {
+            } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_NEW_CODE) {
                 presenter.getReBindPhoneConfirmNewPhone(TAG, strAreaCode, strPhone, strPhoneCode);
             }
         }
@@ -288,9 +288,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityView, C
                 // user number.
                 strPhone = etNewPhone.getText().toString();
 
-                if (PageType == 17) {
+                if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_OLD_CODE) {
                     presenter.getReBindPhoneSendOldCode(TAG, strAreaCode, strPhone);
-                } else if (PageType == 18) {
+                } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_INPUT_NEW_CODE) {
                     presenter.getReBindPhoneSendNewCode(TAG, strAreaCode, strPhone);
                 }
                 break;

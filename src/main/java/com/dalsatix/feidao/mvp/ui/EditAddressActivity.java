@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.UnifiedDialogFragment;
 import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.widget.ClearAndBanEmojiEditText;
@@ -89,9 +90,9 @@ public class EditAddressActivity extends BaseActivity {
         toGetPhoneCode();
 
         // Replaces the empty title set in initView. Any other page type keeps the title empty.
-        if (PageType == 769) {
+        if (PageType == CONSTANT_ClASS.PAGE_TYPE_ADD) {
             setTitleToolbar(getString(R.string.add_shipping_address), true);
-        } else if (PageType == 770) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT) {
             setTitleToolbar(getString(R.string.edit_shipping_address), true);
         }
         setToolbarNavigation(R.mipmap.back_icon_black, true);
@@ -144,9 +145,9 @@ public class EditAddressActivity extends BaseActivity {
     public void onBackPressed() {
         // Only the add page closes at once and the edit page asks first. Any other value, such as
         // the -1 default, leaves the back press doing nothing.
-        if (PageType == 769) {
+        if (PageType == CONSTANT_ClASS.PAGE_TYPE_ADD) {
             finish();
-        } else if (PageType == 770) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT) {
             isGiveUpDialog();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.UserBean;
 import com.dalsatix.feidao.mvp.presenter.EditPwdActivityPresenter;
 import com.dalsatix.feidao.mvp.view.EditPwdActivityView;
@@ -157,7 +158,7 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
         mUserBean = getUserBean();
         WonderfulLogUtils.d(TAG, "当前 PageType：" + PageType);
 
-        if (PageType == 33) {
+        if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME) {
             // 更改用户名视图
             setTitleToolbar(getString(R.string.my_info_user), true);
             llEditUserName.setVisibility(View.VISIBLE);
@@ -168,7 +169,7 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
             }
             // Puts the cursor after the prefilled name. With no name this is position 0.
             etInputUserName.setSelection(etInputUserName.length());
-        } else if (PageType == 34) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_ADD_PWD) {
             setTitleToolbar(getString(R.string.set_pwd), true);
             llEditUserName.setVisibility(View.GONE);
             llEditPwd.setVisibility(View.VISIBLE);
@@ -177,7 +178,7 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
             tvSecondPwdTip.setText(R.string.confirm_pwd);
             etInputFirstPwd.setHint(R.string.please_input_your_pwd);
             etInputSecondPwd.setHint(R.string.please_input_your_pwd_again);
-        } else if (PageType == 35) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT_PWD) {
             setTitleToolbar(getString(R.string.edit_pwd), true);
             llEditUserName.setVisibility(View.GONE);
             llEditPwd.setVisibility(View.VISIBLE);
@@ -206,12 +207,12 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
         final String[] strView = {null, null};
         EditText secondView = null;
         switch (PageType) {
-            case 33:
+            case CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME:
                 firstView = etInputUserName;
                 minLenth = 4;
                 break;
-            case 34:
-            case 35:
+            case CONSTANT_ClASS.PAGE_TYPE_ADD_PWD:
+            case CONSTANT_ClASS.PAGE_TYPE_EDIT_PWD:
                 firstView = etInputFirstPwd;
                 secondView = etInputSecondPwd;
                 minLenth = 6;
@@ -232,7 +233,7 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
 
                     // Username length goes through getStrlength, while the password checks below
                     // use String.length().
-                    if (PageType == 33) {
+                    if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME) {
                         if (WonderfulStringUtils.isEmpty(strView[0])
                                 || WonderfulStringUtils.getStrlength(strView[0]) < finalMinLenth) {
                             tvConfirm.setEnabled(false);
@@ -303,14 +304,14 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
         strFirstPwd = etInputFirstPwd.getText().toString();
         strSecondPwd = etInputSecondPwd.getText().toString();
 
-        if (PageType == 33) {
+        if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME) {
             // 设置或修改用户名
             if (WonderfulStringUtils.isEmpty(strUserName)) {
                 WonderfulToastUtils.showToast(R.string.please_input_your_username);
             } else {
                 presenter.getUpdateUserName(TAG, strUserName);
             }
-        } else if (PageType == 34) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_ADD_PWD) {
             // 设置密码，两次输入须一致
             if (WonderfulStringUtils.isEmpty(strFirstPwd)) {
                 WonderfulToastUtils.showToast(R.string.please_input_your_pwd);
@@ -324,7 +325,7 @@ public class EditLoginPwdActivity extends BaseActivity<EditPwdActivityView, Edit
                 // 设置密码
                 presenter.getSetOriginalPwd(TAG, strSecondPwd);
             }
-        } else if (PageType == 35) {
+        } else if (PageType == CONSTANT_ClASS.PAGE_TYPE_EDIT_PWD) {
             // 修改密码
             if (WonderfulStringUtils.isEmpty(strFirstPwd)) {
                 WonderfulToastUtils.showToast(R.string.please_input_old_pwd);
