@@ -146,7 +146,7 @@ public class BindWeChatActivity extends BaseActivity<BindWechatActivityView, Bin
                 thirdLoginUid = thirdLoginBean.getUnionid();
 
                 //绑定第三方账号
-                presenter.getBindThird(TAG, 1, thirdLoginUid, thirdLoginBean.getName());
+                presenter.getBindThird(TAG, CONSTANT_ClASS.LOGIN_TYPE_WECHAT, thirdLoginUid, thirdLoginBean.getName());
             }
         }
 

@@ -197,7 +197,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
         } else if (PageType == 4) {//忘记登陆密码（获取验证码）
             // Page 4 opens right after page 3 sent a code, so the 60 s resend countdown starts at
             // once.
-            fillCodeView(60000);
+            fillCodeView(CONSTANT_ClASS.COUNT_DOWN_TIME);
             tvPhoneFind.setText(strPhone);
             tvAreaCodeFind.setText("+" + strAreaCode);
             tvNext.setText(R.string.text_next);
@@ -229,7 +229,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
             finish();
         } else if (PageType == 4) {
             WonderfulToastUtils.showToast(data);
-            fillCodeView(60000);
+            fillCodeView(CONSTANT_ClASS.COUNT_DOWN_TIME);
         }
     }
 

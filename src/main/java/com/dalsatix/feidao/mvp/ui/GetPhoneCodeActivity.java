@@ -187,7 +187,7 @@ public class GetPhoneCodeActivity extends BaseActivity<GetPhoneCodeActivityView,
                 // ignored without a message.
                 if (strPhoneCode.length() == etInputCode.getBox()) {
                     MobclickAgent.onEvent(GetPhoneCodeActivity.this, "login_phoneCodeLogin");
-                    presenter.getLogin(TAG, 3, "", strAreaCode, strPhone, strPhoneCode, "", strCountry);
+                    presenter.getLogin(TAG, CONSTANT_ClASS.LOGIN_TYPE_CODE, "", strAreaCode, strPhone, strPhoneCode, "", strCountry);
                 }
             }
         });

@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
             }
             MobclickAgent.onEvent(this,"login_phonePwLogin");
             // Empty strings fill the arguments that password login does not use.
-            presenter.getLogin(TAG, 4, "", strAreaCode, strPhone, "", strPwd, strCountry);
+            presenter.getLogin(TAG, CONSTANT_ClASS.LOGIN_TYPE_PWD, "", strAreaCode, strPhone, "", strPwd, strCountry);
         } else if (CurrentPageType == 3) {
             // Code mode only requests an SMS code here. getPhoneCodeSuccess then opens
             // GetPhoneCodeActivity.

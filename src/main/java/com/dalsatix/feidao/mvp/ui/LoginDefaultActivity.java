@@ -203,7 +203,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
 
     @Override
     public void getJudgeThirdAccountFailed(int returnCode, String errorToast) {
-        if (returnCode == 601 || returnCode == 602) {
+        if (returnCode == CONSTANT_ClASS.THIRD_ACCOUNT_REGISTER || returnCode == CONSTANT_ClASS.THIRD_NO_ACCOUNT_REGISTER) {
             WonderfulToastUtils.showToast(errorToast);
             RegisterActivity.actionStart(base, ThirdLoginUid, wechat_name);
             finish();
@@ -246,7 +246,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
                     WonderfulToastUtils.showToast(R.string.please_install_wechat);
                     break;
                 }
-                ThirdLoginType = 1;
+                ThirdLoginType = CONSTANT_ClASS.LOGIN_TYPE_WECHAT;
                 UMShareAPI.get(base).getPlatformInfo(base, SHARE_MEDIA.WEIXIN, mUMAuthListener);
                 break;
             case R.id.imgLogMore:        //更多登录方式
@@ -296,7 +296,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
             WonderfulLogUtils.d(TAG, "成功了");
             if (!WonderfulStringUtils.isEmpty(data.toString())) {
                 ThirdLoginBean thirdLoginBean = getThirdBean(data);
-                ThirdLoginUid = ThirdLoginType == 2 ? thirdLoginBean.getOpenid() : thirdLoginBean.getUnionid();
+                ThirdLoginUid = ThirdLoginType == CONSTANT_ClASS.LOGIN_TYPE_QQ ? thirdLoginBean.getOpenid() : thirdLoginBean.getUnionid();
                 wechat_name = thirdLoginBean.getName();
                 presenter.getJudgeThirdAccount(TAG, ThirdLoginUid, ThirdLoginType);
             } else {
