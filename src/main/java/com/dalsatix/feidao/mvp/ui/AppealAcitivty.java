@@ -255,7 +255,7 @@ public class AppealAcitivty extends BaseActivity {
             }
         }
         // 预览删除图片返回
-        else if (resultCode == 1005) {
+        else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             // The preview result is handled only for request 101 with non-null data.
             if (data != null && requestCode == 101) {
                 choose_images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
