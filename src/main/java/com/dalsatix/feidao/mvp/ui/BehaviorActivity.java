@@ -37,13 +37,13 @@ public class BehaviorActivity extends AppCompatActivity implements AppBarLayout.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_behavior);
-        appBar = (AppBarLayout) findViewById(R.id.app_bar);
+        appBar = findViewById(R.id.app_bar);
         bgContent = findViewById(R.id.bg_content);
-        toolbarOpen = (View) findViewById(R.id.include_toolbar_open);
-        bgToolbarOpen = (View) findViewById(R.id.bg_toolbar_open);
-        toolbarClose = (View) findViewById(R.id.include_toolbar_close);
-        bgToolbarClose = (View) findViewById(R.id.bg_toolbar_close);
-        rvPersonalMessage = (RecyclerView) findViewById(R.id.rl_recyclerView);
+        toolbarOpen = findViewById(R.id.include_toolbar_open);
+        bgToolbarOpen = findViewById(R.id.bg_toolbar_open);
+        toolbarClose = findViewById(R.id.include_toolbar_close);
+        bgToolbarClose = findViewById(R.id.bg_toolbar_close);
+        rvPersonalMessage = findViewById(R.id.rl_recyclerView);
         appBar.addOnOffsetChangedListener(this);
     }
 
