@@ -77,7 +77,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     @BindView(R.id.imgLoginWechat)
     ImageView imgLoginWechat;
     @BindView(R.id.imgLogMore)
-    ImageView imgLoginQQ;
+    ImageView imgLogMore;
     @BindView(R.id.llThirdLogin)
     LinearLayout llThirdLogin;
 
@@ -258,7 +258,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
                         finish();
                     }
                 });
-                popupLoginTypeindow.showAtLocation(imgLoginQQ, Gravity.TOP, 0, 0);
+                popupLoginTypeindow.showAtLocation(imgLogMore, Gravity.TOP, 0, 0);
                 break;
             case R.id.imgPwdVisible:        //密码可见切换
                 WonderfulViewStatusUtils.setPawdIsVisivle(imgPwdVisible, etInputPwd);

@@ -94,8 +94,8 @@ public class LoginDefaultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.imgLogMore, "field 'imgLoginQQ' and method 'onViewClicked'");
-        target.imgLoginQQ = Utils.castView(view, R.id.imgLogMore, "field 'imgLoginQQ'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgLogMore, "field 'imgLogMore' and method 'onViewClicked'");
+        target.imgLogMore = Utils.castView(view, R.id.imgLogMore, "field 'imgLogMore'", ImageView.class);
         view2131296511 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class LoginDefaultActivity_ViewBinding implements Unbinder {
         target.tvCheckProtocol = null;
         target.llPwdLogin = null;
         target.imgLoginWechat = null;
-        target.imgLoginQQ = null;
+        target.imgLogMore = null;
         target.llThirdLogin = null;
 
         view2131296515.setOnClickListener(null);
