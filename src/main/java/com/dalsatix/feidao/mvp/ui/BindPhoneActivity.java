@@ -132,9 +132,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityView, BindP
     }
 
     @Override
-    public void getLoginSuccess(LoginBean mobileNo) {
+    public void getLoginSuccess(LoginBean loginBean) {
         //登陆成功
-        MyApp.getApp().setCurrentUser(mobileNo);
+        MyApp.getApp().setCurrentUser(loginBean);
         //记住当前手机号
         SharedPreferencesUtil.getInstance(getApplicationContext(), "feidao_project").putData(getUserBean().getMobileNo(), true);
         SharedPreferenceInstance.getInstance().saveLoginPhone(getUserBean().getMobileNo());
