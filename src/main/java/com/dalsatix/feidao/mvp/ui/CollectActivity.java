@@ -25,9 +25,9 @@ public class CollectActivity extends BaseActivity {
     @BindView(R.id.wr_collect_store)
     TwinklingRefreshLayout wrCollectStore;
 
-    private List<StoreList> datas2 = new ArrayList<>();
+    private List<StoreList> stores = new ArrayList<>();
 
-    private CollectAdapter deliciousAdapter;
+    private CollectAdapter collectAdapter;
     public static void actionStart(Context context){
         Intent intent = new Intent(context,CollectActivity.class);
         context.startActivity(intent);
@@ -35,15 +35,15 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        if (datas2.size()>0)
-            datas2.clear();
+        if (stores.size()>0)
+            stores.clear();
         for (int i = 0; i < 18; i++) {
-            datas2.add(new StoreList("天下至味",false));
+            stores.add(new StoreList("天下至味",false));
         }
-        deliciousAdapter = new CollectAdapter(R.layout.item_collect_merchant_list,datas2);
+        collectAdapter = new CollectAdapter(R.layout.item_collect_merchant_list,stores);
         rvCollectStore.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewVertical(this));
-        deliciousAdapter.isFirstOnly(true);
-        deliciousAdapter.bindToRecyclerView(rvCollectStore);
+        collectAdapter.isFirstOnly(true);
+        collectAdapter.bindToRecyclerView(rvCollectStore);
     }
 
     @Override

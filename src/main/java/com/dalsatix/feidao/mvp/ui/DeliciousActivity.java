@@ -50,7 +50,7 @@ public class DeliciousActivity extends BaseActivity {
     @BindView(R.id.tr_delicious_refresh)
     TwinklingRefreshLayout trDeliciousRefresh;
 
-    private List<StoreList> datas2 = new ArrayList<>();
+    private List<StoreList> stores = new ArrayList<>();
     private DeliciousAdapter deliciousAdapter;
 
     private List<RemoveStore> removes = new ArrayList<>();
@@ -80,12 +80,12 @@ public class DeliciousActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        if (datas2.size()>0)
-            datas2.clear();
+        if (stores.size()>0)
+            stores.clear();
         for (int i = 0; i < 18; i++) {
-            datas2.add(new StoreList("天下至味"+i,false));
+            stores.add(new StoreList("天下至味"+i,false));
         }
-        deliciousAdapter = new DeliciousAdapter(R.layout.item_delicious_merchant_list,datas2);
+        deliciousAdapter = new DeliciousAdapter(R.layout.item_delicious_merchant_list,stores);
         deliciousAdapter.setOnTouchShowShandow(new DeliciousAdapter.OnTouchShowShandow() {
             @Override
             public void removeItem(int position, StoreList storeList) {
@@ -113,7 +113,7 @@ public class DeliciousActivity extends BaseActivity {
                            oldLastVisible = lastPosition;
 
                             if (canRemove){
-                                deliciousAdapter.setNewData(datas2);
+                                deliciousAdapter.setNewData(stores);
                                 canRemove = false;
                             }
 
@@ -131,12 +131,12 @@ public class DeliciousActivity extends BaseActivity {
     public void deleteItem(int position,boolean isRight){
         for (int i = 0; i < removes.size(); i++) {
             if (isRight&&position>removes.get(i).getPosition()){
-               datas2.remove(removes.get(i).getStoreList());
+               stores.remove(removes.get(i).getStoreList());
                removes.remove(i);
                i--;
                canRemove = true;
             }else if (!isRight&&removes.get(i).getPosition()>position){
-                datas2.remove(removes.get(i).getStoreList());
+                stores.remove(removes.get(i).getStoreList());
                 removes.remove(i);
                 i--;
                 canRemove = true;
