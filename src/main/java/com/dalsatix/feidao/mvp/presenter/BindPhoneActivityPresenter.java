@@ -134,8 +134,7 @@ public class BindPhoneActivityPresenter extends BasePresenter<BindPhoneActivityV
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             // getBytes() uses the platform default charset. Base64.DEFAULT adds line breaks to the
             // output, unlike the NO_WRAP used when decoding the key.
-            String outStr = Base64.encodeToString(cipher.doFinal(src.getBytes()), Base64.DEFAULT);
-            return outStr;
+            return Base64.encodeToString(cipher.doFinal(src.getBytes()), Base64.DEFAULT);
         } catch (Exception e) {
             // Any failure yields null: a bad key, a missing algorithm, input too long for one RSA
             // block, or a null src.

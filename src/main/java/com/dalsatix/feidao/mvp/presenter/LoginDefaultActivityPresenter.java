@@ -93,22 +93,21 @@ public class LoginDefaultActivityPresenter extends BasePresenter<LoginDefaultAct
 
         try {
             //base64 decyption
-            byte[] keyBytes = Base64.decode(publicKey, 2);
+            byte[] keyBytes = Base64.decode(publicKey, Base64.NO_WRAP);
             X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
             //create factory
-            KeyFactory exponent = KeyFactory.getInstance("RSA");
-            PublicKey publicKey2 = exponent.generatePublic(x509EncodedKeySpec);
+            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+            PublicKey rsaPublicKey = keyFactory.generatePublic(x509EncodedKeySpec);
             // PKCS#1 v1.5 padding limits the input to the key length in bytes minus 11 and adds
             // random bytes. A longer password throws and yields null, and the same password
             // encrypts differently on each call.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, publicKey2);
+            cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
             // getBytes() uses the default charset, which is UTF-8 on Android.
             byte[] bytes = cipher.doFinal(data.getBytes());
             // DEFAULT breaks the output into 76-character lines with a trailing newline, so the
             // sent value contains line breaks.
-            String ennn = Base64.encodeToString(bytes, Base64.DEFAULT);
-            return ennn;
+            return Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             // Any failure, including a null password, ends here, and the null result makes
             // getLogin omit the field.

@@ -60,7 +60,7 @@ public class PowerPresenter extends BasePresenter<PowerView> {
         try {
             // The key must be Base64 of an X.509 SubjectPublicKeyInfo, decoded without line
             // breaks.
-            byte[] keyBytes = android.util.Base64.decode(key, android.util.Base64.NO_WRAP);
+            byte[] keyBytes = Base64.decode(key, Base64.NO_WRAP);
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 
@@ -72,7 +72,7 @@ public class PowerPresenter extends BasePresenter<PowerView> {
 
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
-            return android.util.Base64.encodeToString(cipher.doFinal(data.getBytes()), android.util.Base64.DEFAULT);
+            return Base64.encodeToString(cipher.doFinal(data.getBytes()), Base64.DEFAULT);
 
         } catch (Exception e) {
             return data;

@@ -80,7 +80,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivityView> {
     private String encryptByPublicKey(String data, String key) {
 
         try {
-            byte[] keyBytes = android.util.Base64.decode(key, android.util.Base64.NO_WRAP);
+            byte[] keyBytes = Base64.decode(key, Base64.NO_WRAP);
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 
@@ -94,7 +94,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivityView> {
 
             // getBytes uses the platform charset, which is UTF-8 on Android. DEFAULT flags add
             // line breaks and a trailing newline to the output.
-            return android.util.Base64.encodeToString(cipher.doFinal(data.getBytes()), android.util.Base64.DEFAULT);
+            return Base64.encodeToString(cipher.doFinal(data.getBytes()), Base64.DEFAULT);
 
         } catch (Exception e) {
             return null;
