@@ -79,9 +79,9 @@ public class OrderPayTypeActivityPresenter extends BasePresenter<OrderPayTypeAct
         // Unlike the WeChat call, the result is a plain String, passed to the view unchanged.
         DataModel.getDataModelInstance().getAliPayOrder(tag, params, new DataCallbackListener<String>() {
             @Override
-            public void onsuccess(String aliPayBaen) {
+            public void onsuccess(String orderInfo) {
                 getBindView().hideLoadingPopup();
-                getBindView().getAliPayOrderSuccess(aliPayBaen);
+                getBindView().getAliPayOrderSuccess(orderInfo);
 
             }
 

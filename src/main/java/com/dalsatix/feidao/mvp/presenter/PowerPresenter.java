@@ -25,13 +25,12 @@ public class PowerPresenter extends BasePresenter<PowerView> {
     }
 
     /**
-     * The code argument is sent under the key "phone". The loading popup uses a fixed message
-     * instead of tag, but tag still identifies the request.
+     * The loading popup uses a fixed message instead of tag, but tag still identifies the request.
      */
-    public void createPowerOrder(String tag, int id, String code) {
+    public void createPowerOrder(String tag, int id, String phone) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", id);
-        httpParams.put("phone", code);
+        httpParams.put("phone", phone);
         getBindView().displayLoadingPopup("正在创建电费订单");
         DataModel.getDataModelInstance().createPowerOrder(tag, httpParams, new DataCallbackListener<MakeOrderBean>() {
             @Override

@@ -29,7 +29,7 @@ public interface HomeView extends BaseView {
      * The count is a boxed Integer, unlike the int codes in failure callbacks. Unboxing a null
      * here would throw.
      */
-    void getCountNotifyNumSuccess(Integer obj);
+    void getCountNotifyNumSuccess(Integer num);
 
     void getCountNotifyNumFailed(int code, String msg);
 

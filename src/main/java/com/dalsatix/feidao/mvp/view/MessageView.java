@@ -12,7 +12,7 @@ public interface MessageView extends BaseView {
 
     void getMessageListFailed(int code, String msg);
 
-    void updateToReadSuccess(Integer messageBean);
+    void updateToReadSuccess(Integer count);
 
     void updateToReadFailed(int code, String msg);
 }

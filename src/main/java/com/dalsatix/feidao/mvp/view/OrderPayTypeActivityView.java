@@ -14,15 +14,15 @@ public interface OrderPayTypeActivityView extends BaseView {
 
     void getAliPayOrderFailed(int code, String msg);
 
-    void getAliOrderQuerySuccess(MakeOrderBean msg);
+    void getAliOrderQuerySuccess(MakeOrderBean makeOrderBean);
 
     void getAliOrderQueryFailed(int code, String msg);
 
-    void getWXOrderSuccess(WXPayBean msg);
+    void getWXOrderSuccess(WXPayBean wxPayBean);
 
     void getWXOrderFailed(int code, String msg);
 
-    void getWXOrderQuerySuccess(MakeOrderBean msg);
+    void getWXOrderQuerySuccess(MakeOrderBean makeOrderBean);
 
     void getWXOrderQueryFailed(int code, String msg);
 }
