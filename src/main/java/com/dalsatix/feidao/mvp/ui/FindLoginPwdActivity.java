@@ -360,10 +360,10 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             try {
-                Country parse = Country.fromJson(data.getStringExtra("country"));
-                if (parse != null) {
-                    strAreaCode = parse.code + "";
-                    strAreaName = parse.name + "";
+                Country country = Country.fromJson(data.getStringExtra("country"));
+                if (country != null) {
+                    strAreaCode = country.code + "";
+                    strAreaName = country.name + "";
                     // Request code 17 updates the page-3 area code label. 18 updates the country
                     // name and the page-4 label. Any other code still overwrites strAreaCode and
                     // strAreaName but changes no label.
@@ -388,8 +388,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
     private void fillCodeView(long time) {
         // The first label always reads 60 whatever `time` is. Both callers pass 60000, so label
         // and countdown agree; change them together.
-        String strMiute = "60";
-        tvGetPhoneCode.setText(getString(R.string.get_code_after_minute, strMiute));
+        tvGetPhoneCode.setText(getString(R.string.get_code_after_minute, "60"));
         WonderfulLogUtils.d(TAG, "time  " + time);
         // Called before `timer` is reassigned, so the earlier countdown is handled while its
         // reference still exists. A resend would otherwise leave two timers writing to the same

@@ -100,10 +100,10 @@ public class GetPhoneAreaActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Case-insensitive substring match on the country name. An empty query matches
                 // every country, because contains("") is always true.
-                String s1 = s.toString();
+                String keyword = s.toString();
                 selectedCountries.clear();
                 for (Country country : allCountries) {
-                    if (country.name.toLowerCase().contains(s1.toLowerCase())) {
+                    if (country.name.toLowerCase().contains(keyword.toLowerCase())) {
                         selectedCountries.add(country);
                     }
                 }

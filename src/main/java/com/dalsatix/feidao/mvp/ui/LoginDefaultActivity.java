@@ -197,7 +197,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     }
 
     @Override
-    public void getJudgeThirdAccountSuccess(String errorToast) {
+    public void getJudgeThirdAccountSuccess(String message) {
         presenter.getLogin(TAG, ThirdLoginType, ThirdLoginUid, "", strPhone, "", "", strCountry, "");
     }
 
