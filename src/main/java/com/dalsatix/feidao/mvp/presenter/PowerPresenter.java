@@ -25,13 +25,12 @@ public class PowerPresenter extends BasePresenter<PowerView> {
     }
 
     /**
-     * The code argument is sent under the key "phone". The loading popup uses a fixed message
-     * instead of tag, but tag still identifies the request.
+     * The loading popup uses a fixed message instead of tag, but tag still identifies the request.
      */
-    public void createPowerOrder(String tag, int id, String code) {
+    public void createPowerOrder(String tag, int id, String phone) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", id);
-        httpParams.put("phone", code);
+        httpParams.put("phone", phone);
         getBindView().displayLoadingPopup("正在创建电费订单");
         DataModel.getDataModelInstance().createPowerOrder(tag, httpParams, new DataCallbackListener<MakeOrderBean>() {
             @Override
@@ -60,7 +59,7 @@ public class PowerPresenter extends BasePresenter<PowerView> {
         try {
             // The key must be Base64 of an X.509 SubjectPublicKeyInfo, decoded without line
             // breaks.
-            byte[] keyBytes = android.util.Base64.decode(key, android.util.Base64.NO_WRAP);
+            byte[] keyBytes = Base64.decode(key, Base64.NO_WRAP);
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 
@@ -72,7 +71,7 @@ public class PowerPresenter extends BasePresenter<PowerView> {
 
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
-            return android.util.Base64.encodeToString(cipher.doFinal(data.getBytes()), android.util.Base64.DEFAULT);
+            return Base64.encodeToString(cipher.doFinal(data.getBytes()), Base64.DEFAULT);
 
         } catch (Exception e) {
             return data;

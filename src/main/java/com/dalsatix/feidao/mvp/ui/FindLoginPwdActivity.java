@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.mvp.presenter.FindLoginPwdActivityPresenter;
 import com.dalsatix.feidao.mvp.view.FindLoginPwdActivityView;
 import com.dalsatix.feidao.utils.TextWatcher;
@@ -196,7 +197,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
         } else if (PageType == 4) {//忘记登陆密码（获取验证码）
             // Page 4 opens right after page 3 sent a code, so the 60 s resend countdown starts at
             // once.
-            fillCodeView(60000);
+            fillCodeView(CONSTANT_ClASS.COUNT_DOWN_TIME);
             tvPhoneFind.setText(strPhone);
             tvAreaCodeFind.setText("+" + strAreaCode);
             tvNext.setText(R.string.text_next);
@@ -228,7 +229,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
             finish();
         } else if (PageType == 4) {
             WonderfulToastUtils.showToast(data);
-            fillCodeView(60000);
+            fillCodeView(CONSTANT_ClASS.COUNT_DOWN_TIME);
         }
     }
 
@@ -359,16 +360,16 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             try {
-                Country parse = Country.fromJson(data.getStringExtra("country"));
-                if (parse != null) {
-                    strAreaCode = parse.code + "";
-                    strAreaName = parse.name + "";
+                Country country = Country.fromJson(data.getStringExtra("country"));
+                if (country != null) {
+                    strAreaCode = country.code + "";
+                    strAreaName = country.name + "";
                     // Request code 17 updates the page-3 area code label. 18 updates the country
                     // name and the page-4 label. Any other code still overwrites strAreaCode and
                     // strAreaName but changes no label.
-                    if (requestCode == 17) {
+                    if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE) {
                         tvAreaCode.setText("+" + strAreaCode);
-                    } else if (requestCode == 18) {
+                    } else if (requestCode == CONSTANT_ClASS.SELECT_AREA_AND_CODE) {
                         tvAreaCode2.setText(strAreaName);
                         tvAreaCodeFind.setText("+" + strAreaCode);
                     }
@@ -387,8 +388,7 @@ public class FindLoginPwdActivity extends BaseActivity<FindLoginPwdActivityView,
     private void fillCodeView(long time) {
         // The first label always reads 60 whatever `time` is. Both callers pass 60000, so label
         // and countdown agree; change them together.
-        String strMiute = "60";
-        tvGetPhoneCode.setText(getString(R.string.get_code_after_minute, strMiute));
+        tvGetPhoneCode.setText(getString(R.string.get_code_after_minute, "60"));
         WonderfulLogUtils.d(TAG, "time  " + time);
         // Called before `timer` is reassigned, so the earlier countdown is handled while its
         // reference still exists. A resend would otherwise leave two timers writing to the same

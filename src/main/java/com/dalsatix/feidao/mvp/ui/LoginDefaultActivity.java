@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LoginBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.ThirdLoginBean;
@@ -76,7 +77,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     @BindView(R.id.imgLoginWechat)
     ImageView imgLoginWechat;
     @BindView(R.id.imgLogMore)
-    ImageView imgLoginQQ;
+    ImageView imgLogMore;
     @BindView(R.id.llThirdLogin)
     LinearLayout llThirdLogin;
 
@@ -108,7 +109,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     }
 
     public static void actionStartForResult(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, LoginDefaultActivity.class), 1927);
+        activity.startActivityForResult(new Intent(activity, LoginDefaultActivity.class), CONSTANT_ClASS.BIND_PHONE_SUCCESS);
     }
 
     @Override
@@ -196,13 +197,13 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
     }
 
     @Override
-    public void getJudgeThirdAccountSuccess(String errorToast) {
+    public void getJudgeThirdAccountSuccess(String message) {
         presenter.getLogin(TAG, ThirdLoginType, ThirdLoginUid, "", strPhone, "", "", strCountry, "");
     }
 
     @Override
     public void getJudgeThirdAccountFailed(int returnCode, String errorToast) {
-        if (returnCode == 601 || returnCode == 602) {
+        if (returnCode == CONSTANT_ClASS.THIRD_ACCOUNT_REGISTER || returnCode == CONSTANT_ClASS.THIRD_NO_ACCOUNT_REGISTER) {
             WonderfulToastUtils.showToast(errorToast);
             RegisterActivity.actionStart(base, ThirdLoginUid, wechat_name);
             finish();
@@ -245,7 +246,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
                     WonderfulToastUtils.showToast(R.string.please_install_wechat);
                     break;
                 }
-                ThirdLoginType = 1;
+                ThirdLoginType = CONSTANT_ClASS.LOGIN_TYPE_WECHAT;
                 UMShareAPI.get(base).getPlatformInfo(base, SHARE_MEDIA.WEIXIN, mUMAuthListener);
                 break;
             case R.id.imgLogMore:        //更多登录方式
@@ -257,7 +258,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
                         finish();
                     }
                 });
-                popupLoginTypeindow.showAtLocation(imgLoginQQ, Gravity.TOP, 0, 0);
+                popupLoginTypeindow.showAtLocation(imgLogMore, Gravity.TOP, 0, 0);
                 break;
             case R.id.imgPwdVisible:        //密码可见切换
                 WonderfulViewStatusUtils.setPawdIsVisivle(imgPwdVisible, etInputPwd);
@@ -295,7 +296,7 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
             WonderfulLogUtils.d(TAG, "成功了");
             if (!WonderfulStringUtils.isEmpty(data.toString())) {
                 ThirdLoginBean thirdLoginBean = getThirdBean(data);
-                ThirdLoginUid = ThirdLoginType == 2 ? thirdLoginBean.getOpenid() : thirdLoginBean.getUnionid();
+                ThirdLoginUid = ThirdLoginType == CONSTANT_ClASS.LOGIN_TYPE_QQ ? thirdLoginBean.getOpenid() : thirdLoginBean.getUnionid();
                 wechat_name = thirdLoginBean.getName();
                 presenter.getJudgeThirdAccount(TAG, ThirdLoginUid, ThirdLoginType);
             } else {
@@ -328,9 +329,9 @@ public class LoginDefaultActivity extends BaseActivity<LoginDefaultActivityView,
         WonderfulLogUtils.d(TAG, "onActivityResult requestCode: " + requestCode);
         WonderfulLogUtils.d(TAG, "onActivityResult resultCode: " + resultCode);
 
-        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.SELECT_AREA_CODE && resultCode == Activity.RESULT_OK) {
             Country.fromJson(data.getStringExtra("country"));
-        } else if (requestCode == 1927 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             finish();
         } else {
