@@ -33,6 +33,7 @@ import com.dalsatix.feidao.utils.WonderfulGlideUtils;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.CircleImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -508,10 +509,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         switch (requestCode) {
             // Request code 10 is handled as a camera result and 11 as an album result. Any other
             // code only goes to the share SDK below.
-            case 10://拍照
+            case WonderfulPermissionUtils.REQUEST_CAMERA://拍照
                 takePhotoReturn(resultCode);
                 break;
-            case 11://相册
+            case WonderfulPermissionUtils.REQUEST_ALBUM://相册
                 choseAlbumReturn(resultCode, data);
                 break;
         }

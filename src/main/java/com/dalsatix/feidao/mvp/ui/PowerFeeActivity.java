@@ -43,6 +43,7 @@ import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.WonderfulViewStatusUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.checkphoto.PhotoviewActivity;
@@ -436,9 +437,9 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 10) {   //相机
+        if (requestCode == WonderfulPermissionUtils.REQUEST_CAMERA) {   //相机
             compress_pic(imageFile);
-        } else if (requestCode == 11 && data != null) {   //相册
+        } else if (requestCode == WonderfulPermissionUtils.REQUEST_ALBUM && data != null) {   //相册
             imageUri = data.getData();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 imageFile = WonderfulUriUtils.getUriFromKitKat(this, imageUri);

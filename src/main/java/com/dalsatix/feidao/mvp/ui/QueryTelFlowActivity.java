@@ -29,6 +29,7 @@ import com.dalsatix.feidao.utils.WonderfulCodeUtils;
 import com.dalsatix.feidao.utils.WonderfulCommonUtils;
 import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.ClearAndBanEmojiEditText;
@@ -178,7 +179,7 @@ public class QueryTelFlowActivity extends BaseActivity<QueryTelFlowActivityView,
         // Only request code 0 is handled. The picked contact URI is read for its NUMBER column
         // through a CursorLoader, which loads in the background and reports back through
         // AddressCursorLoader.
-        if (requestCode == 0) {
+        if (requestCode == WonderfulPermissionUtils.REQUEST_CONTACTS) {
             if (data != null) {
                 if (data.getData() != null) {
                     Uri mContactData = data.getData();

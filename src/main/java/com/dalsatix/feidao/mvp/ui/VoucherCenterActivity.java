@@ -40,6 +40,7 @@ import com.dalsatix.feidao.utils.WonderfulCommonUtils;
 import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.utils.tools.RecycleLayoutManagerUtils;
@@ -424,7 +425,7 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //如果返回数据
-        if (requestCode == 0 && data != null && data.getData() != null) {
+        if (requestCode == WonderfulPermissionUtils.REQUEST_CONTACTS && data != null && data.getData() != null) {
             CursorLoader loader = new CursorLoader(this,
                     data.getData(),
                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},

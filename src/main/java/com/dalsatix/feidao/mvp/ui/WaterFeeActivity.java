@@ -37,6 +37,7 @@ import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.WonderfulViewStatusUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.checkphoto.PhotoviewActivity;
@@ -466,11 +467,11 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
         switch (requestCode) {
             // Request 10 is the camera and 11 is the album, as used by the permission helpers in
             // the base class.
-            case 10:
+            case WonderfulPermissionUtils.REQUEST_CAMERA:
                 takePhotoReturn(resultCode);
                 break;
             //如果的从相册选择图片，是返回数据是Intent
-            case 11:
+            case WonderfulPermissionUtils.REQUEST_ALBUM:
                 choseAlbumReturn(resultCode, data);
                 break;
             default:
