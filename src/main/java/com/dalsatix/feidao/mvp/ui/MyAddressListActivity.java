@@ -15,6 +15,7 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.AddressAdapter;
 import com.dalsatix.feidao.base.BaseActivity;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.AddressDetailBean;
 import com.dalsatix.feidao.init_interface.RightTitleListener;
 import com.dalsatix.feidao.utils.FakeDataUtils;
@@ -53,7 +54,7 @@ public class MyAddressListActivity extends BaseActivity implements SwipeRefreshL
         setRightTextListener(new RightTitleListener() {
             @Override
             public void rightTitleEventer() {
-                EditAddressActivity.actionStart(base, 769);
+                EditAddressActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_ADD);
             }
         });
         refreshLayout.setOnRefreshListener(this);
@@ -90,7 +91,7 @@ public class MyAddressListActivity extends BaseActivity implements SwipeRefreshL
         mAddressAdapter.setListener(new AddressAdapter.Listener() {//返回监听
             @Override
             public void editAddress(int position) {//编辑该地址
-                EditAddressActivity.actionStart(base, 770);
+                EditAddressActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_EDIT);
             }
         });
     }

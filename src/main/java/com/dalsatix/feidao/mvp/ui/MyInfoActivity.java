@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.HeaderSelectDialogFragment;
 import com.dalsatix.feidao.dialog.UnifiedDialogFragment;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
@@ -290,19 +291,19 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         switch (view.getId()) {
             case R.id.tvInfoUser://昵称
                 MobclickAgent.onEvent(this, "mineInfo_userName");
-                EditLoginPwdActivity.actionStart(base, 33);
+                EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME);
                 break;
             case R.id.tvInfoPhone://更换手机
                 MobclickAgent.onEvent(this, "mineInfo_phone");
-                ChangePhoneActivity.actionStart(base, 17);
+                ChangePhoneActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_INPUT_OLD_CODE);
                 break;
             case R.id.tvInfoEditPwd://设置/更新密码
                 MobclickAgent.onEvent(this, "mineInfo_password");
                 // Same rule as the label: hasPwd 1 opens mode 35, anything else opens mode 34.
                 if (userBean.getHasPwd() == 1) {
-                    EditLoginPwdActivity.actionStart(base, 35);
+                    EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_EDIT_PWD);
                 } else {
-                    EditLoginPwdActivity.actionStart(base, 34);
+                    EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_ADD_PWD);
 
                 }
 

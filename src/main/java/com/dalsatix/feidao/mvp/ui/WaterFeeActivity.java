@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.HeaderSelectDialogFragment;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.dialog.ServiceProviderDialogFragment;
@@ -311,7 +312,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
             // The dialog is built once with the list as it was then. A later reload of operators
             // assigns a new list reference that this fragment does not see, while the callback is
             // re-set on every show.
-            mServiceProviderDialogFragment = ServiceProviderDialogFragment.getInstance(82, mOperatorEntityList);
+            mServiceProviderDialogFragment = ServiceProviderDialogFragment.getInstance(CONSTANT_ClASS.PAGE_TYPE_WATER_FEE, mOperatorEntityList);
         }
         mServiceProviderDialogFragment.setOnCallback(new ServiceProviderDialogFragment.OnCallback() {
             @Override
