@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.dialog.ServiceProviderDialogFragment;
 import com.dalsatix.feidao.entity.AccountInfo;
@@ -230,7 +231,7 @@ public class NetFeeActivity extends BaseActivity<NetView, NetPresenter> implemen
      */
     private void submitOrderDialog(final SubmitVoucherOrderBean mSubmitVoucherOrderBean) {
         // A new dialog is built for each submission and holds the bean validated just above.
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(101, mSubmitVoucherOrderBean, null);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_ELEC_WATER_NET, mSubmitVoucherOrderBean, null);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {

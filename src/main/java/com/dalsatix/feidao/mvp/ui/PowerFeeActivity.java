@@ -336,7 +336,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
     }
 
     private void submitOrderDialog(final SubmitVoucherOrderBean bean) {
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(101, bean, null);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_ELEC_WATER_NET, bean, null);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {

@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.FeidaoChargeMustDialog;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.entity.ComboBean;
@@ -367,7 +368,7 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
     private void submitOrderDialog(final SubmitFlowTelSure submitFlowTelSure) {
         // A new order dialog is created on each charge click. The callback captures this click's
         // submit bean.
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(100, null, submitFlowTelSure);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_FLOW_TEL, null, submitFlowTelSure);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {

@@ -333,7 +333,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
     private void submitOrderDialog(SubmitVoucherOrderBean mSubmitVoucherOrderBean) {
         // A new dialog is built for every confirm, and its callback uses the bean passed in here,
         // not the field, so each dialog submits the order it displayed.
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(101, mSubmitVoucherOrderBean, null);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_ELEC_WATER_NET, mSubmitVoucherOrderBean, null);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
