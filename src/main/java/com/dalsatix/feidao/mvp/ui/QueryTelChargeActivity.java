@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.QueryPhoneDataBean;
 import com.dalsatix.feidao.entity.UserBean;
 import com.dalsatix.feidao.mvp.presenter.QueryTelChargeActivityPresenter;
@@ -152,7 +153,7 @@ public class QueryTelChargeActivity extends BaseActivity<QueryTelChargeActivityV
         WonderfulLogUtils.d(TAG, "onActivityResult requestCode: " + requestCode);
         WonderfulLogUtils.d(TAG, "onActivityResult resultCode: " + resultCode);
         // 602: result of the phone data query
-        if (requestCode == 602 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.FIRST_CHECK && resultCode == Activity.RESULT_OK) {
             // The result carries the bean under the "bean" extra. If it is absent, both values
             // stay unchanged.
             QueryPhoneDataBean queryPhoneDataBean = (QueryPhoneDataBean) data.getSerializableExtra("bean");

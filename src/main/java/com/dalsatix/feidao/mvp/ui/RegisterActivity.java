@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.init_interface.RightTitleListener;
 import com.dalsatix.feidao.mvp.presenter.RegisterPresenter;
 import com.dalsatix.feidao.mvp.view.RegisterActivityView;
@@ -71,7 +72,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityView, Registe
     public static void actionStartForResult(Activity activity) {
         Intent mIntent = new Intent(activity, RegisterActivity.class);
         // Request code 1928. A caller's onActivityResult has to match this value.
-        activity.startActivityForResult(mIntent, 1928);
+        activity.startActivityForResult(mIntent, CONSTANT_ClASS.REGISTER_SUCCESS);
     }
 
     @Override
