@@ -73,7 +73,7 @@ public class SeachActivity extends BaseActivity {
     /**
      * Store rows shown in the result list after a tag is tapped.
      */
-    private List<StoreList> datas2 = new ArrayList<>();
+    private List<StoreList> stores = new ArrayList<>();
     private HomeAdviceStoreAdapter searchStoreAdapter;
 
     @Override
@@ -100,11 +100,11 @@ public class SeachActivity extends BaseActivity {
             tags.add("天");
         }
         // Cleared first so every call ends with exactly 8 store rows.
-        if (datas2.size() > 0) {
-            datas2.clear();
+        if (stores.size() > 0) {
+            stores.clear();
         }
         for (int i = 0; i < 8; i++) {
-            datas2.add(new StoreList("天下至味",false));
+            stores.add(new StoreList("天下至味",false));
         }
 
         // One adapter instance backs both the find list and the history list, so both show the
@@ -123,13 +123,13 @@ public class SeachActivity extends BaseActivity {
 
 
         // Any tag switches to the result view: the store list is shown, the search button and
-        // find/history panel are hidden, and the same datas2 is loaded whichever tag was tapped.
+        // find/history panel are hidden, and the same stores list is loaded whichever tag was tapped.
         tvSearchFindList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 WonderfulViewStatusUtils.setVisible_Visible(llSearchStoreList);
                 WonderfulViewStatusUtils.setVisible_Gone(btnSearchFindStart,llSearchFindHistory);
-                searchStoreAdapter.setNewData(datas2);
+                searchStoreAdapter.setNewData(stores);
                 return false;
             }
         });
