@@ -320,21 +320,21 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
                 submitOrderDialog(submitFlowTelSure);
                 break;
             case R.id.btn_go_order:
-                StepOrderEvent stepOrderFragment;
+                StepOrderEvent stepOrderEvent;
                 // Order-list event codes: type "1" maps to 1, "2" to 2, and "3" or anything else
                 // to 6.
                 if ("1".equals(type)) {
-                    stepOrderFragment = new StepOrderEvent(1);
+                    stepOrderEvent = new StepOrderEvent(1);
                 } else if ("2".equals(type)) {
-                    stepOrderFragment = new StepOrderEvent(2);
+                    stepOrderEvent = new StepOrderEvent(2);
                 } else {
-                    stepOrderFragment = new StepOrderEvent(6);
+                    stepOrderEvent = new StepOrderEvent(6);
                 }
 
                 MobclickAgent.onEvent(this, "recharge_orderList");
                 // Post the event before finishing, so a subscriber can switch to the matching
                 // order list.
-                EventBus.getDefault().post(stepOrderFragment);
+                EventBus.getDefault().post(stepOrderEvent);
                 finish();
                 break;
         }
