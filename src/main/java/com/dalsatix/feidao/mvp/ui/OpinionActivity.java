@@ -75,15 +75,15 @@ public class OpinionActivity extends BaseActivity<OpinionActivityView, OpinionAc
      * Both fields are required. Content is checked first, and only one toast is shown per tap.
      */
     private void toDo() {
-        String strOpinionNum = etOpinionAdviceContent.getText().toString();
+        String strOpinionContent = etOpinionAdviceContent.getText().toString();
         String strLeavePhone = etOpinionAdvicePhone.getText().toString();
-        if (WonderfulStringUtils.isEmpty(strOpinionNum)) {
+        if (WonderfulStringUtils.isEmpty(strOpinionContent)) {
             WonderfulToastUtils.showToast(R.string.my_item_opinion_num_hint);
         } else if (WonderfulStringUtils.isEmpty(strLeavePhone)) {
             WonderfulToastUtils.showToast(R.string.my_item_leave_phone_hint);
         } else {
             // The phone is sent as typed, with no format check.
-            presenter.getUploadAdvise(TAG, strOpinionNum, strLeavePhone);
+            presenter.getUploadAdvise(TAG, strOpinionContent, strLeavePhone);
         }
 
     }
