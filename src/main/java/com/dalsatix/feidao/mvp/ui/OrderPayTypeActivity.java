@@ -124,22 +124,22 @@ public class OrderPayTypeActivity extends BaseActivity<OrderPayTypeActivityView,
             // order types 1 to 5, and any other type gets an empty prefix. Any other stepType
             // shows the scheme text alone.
             if (stepType == 1) {
-                String typerIndex = mMakeOrderBean.getOrderTypeName();
-                tvPhoneFeeCharge.setText(typerIndex + mMakeOrderBean.getSchemeMess());
+                String typeName = mMakeOrderBean.getOrderTypeName();
+                tvPhoneFeeCharge.setText(typeName + mMakeOrderBean.getSchemeMess());
             } else if (stepType == 2) {
-                String typerIndex = "";
+                String typeName = "";
                 if (mMakeOrderBean.getOrderType() == 1) {
-                    typerIndex = "话费充值";
+                    typeName = "话费充值";
                 } else if (mMakeOrderBean.getOrderType() == 2) {
-                    typerIndex = "流量充值";
+                    typeName = "流量充值";
                 } else if (mMakeOrderBean.getOrderType() == 3) {
-                    typerIndex = "水费缴费";
+                    typeName = "水费缴费";
                 } else if (mMakeOrderBean.getOrderType() == 4) {
-                    typerIndex = "电费缴费";
+                    typeName = "电费缴费";
                 } else if (mMakeOrderBean.getOrderType() == 5) {
-                    typerIndex = "网费缴费";
+                    typeName = "网费缴费";
                 }
-                tvPhoneFeeCharge.setText(typerIndex + mMakeOrderBean.getSchemeMess());
+                tvPhoneFeeCharge.setText(typeName + mMakeOrderBean.getSchemeMess());
             } else {
                 tvPhoneFeeCharge.setText(mMakeOrderBean.getSchemeMess());
             }
