@@ -187,7 +187,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
                 break;
             case R.id.imgUploadPicWithExam:
             case R.id.imgUploadPicWithoutExam:
-                SelectAvatarDialog();  //上传图片
+                SelectPicDialog();  //上传图片
                 break;
             case R.id.imgClosePicWithExam:
             case R.id.imgClosePicWithoutExam:  //清除图片
@@ -346,7 +346,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
         WonderfulDialogUtils.dialogFragmentShow(base, submitOrderDialogFragment, "submitOrderDialog");
     }
 
-    private void SelectAvatarDialog() {
+    private void SelectPicDialog() {
         if (null == headerSelectDialogFragment) {
             headerSelectDialogFragment = HeaderSelectDialogFragment.getInstance();
         }

@@ -191,7 +191,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
                 imgClosePicWithExam.setVisibility(View.GONE);
                 break;
             case R.id.imgUploadPicWithExam:
-                SelectAvatarDialog();  //上传图片
+                SelectPicDialog();  //上传图片
                 break;
             case R.id.tvConfirm:   //缴费
                 //友盟事件统计
@@ -347,7 +347,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
 
     protected HeaderSelectDialogFragment headerSelectDialogFragment;
 
-    private void SelectAvatarDialog() {
+    private void SelectPicDialog() {
         if (null == headerSelectDialogFragment) {
             headerSelectDialogFragment = HeaderSelectDialogFragment.getInstance();
         }
