@@ -74,7 +74,6 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
         //创建空页面
         View view = LayoutInflater.from(this).inflate(R.layout.empty_no_order, null, false);
         mMessageAdapter = new MessageAdapter(mMessageList);
-        BaseQuickAdapter adapter = mMessageAdapter;
         mMessageAdapter.bindToRecyclerView(rvPersonalMessage);
         mMessageAdapter.setEmptyView(view);
         mMessageAdapter.setEnableLoadMore(false);
@@ -84,7 +83,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
                 if (successPage > pageNo) {
                     loadMore(false);
                 } else {
-                    adapter.loadMoreEnd();
+                    mMessageAdapter.loadMoreEnd();
                 }
             }
         }, rvPersonalMessage);
