@@ -593,17 +593,15 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
         this.picWebUrl = picWebUrl;
 
 
-        ImageView imgUploadPic = imgUploadPicWithExam;
-        ImageView imgClose = imgClosePicWithExam;
         // The upload result can arrive after the views are unbound, so the preview is skipped
         // then. picWebUrl is still stored.
-        if (null == imgUploadPic) {
+        if (null == imgUploadPicWithExam) {
             return;
         }
         Glide.with(getApplicationContext()).load(imageFile)
                 .apply(WonderfulGlideUtils.withError(R.mipmap.icon_module_my_pic))
-                .into(imgUploadPic);
-        imgClose.setVisibility(View.VISIBLE);
+                .into(imgUploadPicWithExam);
+        imgClosePicWithExam.setVisibility(View.VISIBLE);
 
 
     }
