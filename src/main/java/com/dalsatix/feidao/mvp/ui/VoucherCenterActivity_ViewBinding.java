@@ -27,15 +27,15 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
    * These hold the clickable views themselves, not ids, so unbind() can detach their listeners
    * after the activity's fields are already nulled.
    */
-  private View chargeViewId;
-  private View telQueryViewId;
-  private View chargeMustSeeViewId;
-  private View energyViewId;
-  private View netViewId;
-  private View waterViewId;
-  private View backViewId;
-  private View getContactsViewId;
-  private View goOrderViewId;
+  private View chargeView;
+  private View telQueryView;
+  private View chargeMustSeeView;
+  private View energyView;
+  private View netView;
+  private View waterView;
+  private View backView;
+  private View getContactsView;
+  private View goOrderView;
 
   @UiThread
   public VoucherCenterActivity_ViewBinding(VoucherCenterActivity target) {
@@ -62,7 +62,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     // the click handler.
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_charge, "field 'tvVoucherCenterCharge' and method 'onClick'");
     target.tvVoucherCenterCharge = Utils.castView(view, R.id.tv_voucher_center_charge, "field 'tvVoucherCenterCharge'", TextView.class);
-    chargeViewId = view;
+    chargeView = view;
     // All nine click targets forward to the same target.onClick, which must tell them apart by the
     // view passed in. The debouncing listener drops a rapid second click across these handlers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     target.viewLine = Utils.findRequiredView(source, R.id.view_home_line, "field 'viewLine'");
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_tel_query, "field 'tvVoucherCenterTelQuery' and method 'onClick'");
     target.tvVoucherCenterTelQuery = Utils.castView(view, R.id.tv_voucher_center_tel_query, "field 'tvVoucherCenterTelQuery'", TextView.class);
-    telQueryViewId = view;
+    telQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_charge_must_see, "field 'tvVoucherCenterChargeMustSee' and method 'onClick'");
     target.tvVoucherCenterChargeMustSee = Utils.castView(view, R.id.tv_voucher_center_charge_must_see, "field 'tvVoucherCenterChargeMustSee'", TextView.class);
-    chargeMustSeeViewId = view;
+    chargeMustSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_energy, "field 'tvVoucherCenterEnergy' and method 'onClick'");
     target.tvVoucherCenterEnergy = Utils.castView(view, R.id.tv_voucher_center_energy, "field 'tvVoucherCenterEnergy'", TextView.class);
-    energyViewId = view;
+    energyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_net, "field 'tvVoucherCenterNet' and method 'onClick'");
     target.tvVoucherCenterNet = Utils.castView(view, R.id.tv_voucher_center_net, "field 'tvVoucherCenterNet'", TextView.class);
-    netViewId = view;
+    netView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_voucher_center_water, "field 'tvVoucherCenterWater' and method 'onClick'");
     target.tvVoucherCenterWater = Utils.castView(view, R.id.tv_voucher_center_water, "field 'tvVoucherCenterWater'", TextView.class);
-    waterViewId = view;
+    waterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    backViewId = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_go_getcontacts, "field 'tvGoGetcontacts' and method 'onClick'");
     // Cast to ImageView, so the layout element for this id must be an ImageView or a subclass.
     target.tvGoGetcontacts = Utils.castView(view, R.id.tv_go_getcontacts, "field 'tvGoGetcontacts'", ImageView.class);
-    getContactsViewId = view;
+    getContactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_go_order, "field 'btnGoOrder' and method 'onClick'");
     target.btnGoOrder = Utils.castView(view, R.id.btn_go_order, "field 'btnGoOrder'", TextView.class);
-    goOrderViewId = view;
+    goOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -183,23 +183,23 @@ public class VoucherCenterActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captured the final target, so clearing them here keeps views that
     // outlive the binding from holding the activity.
-    chargeViewId.setOnClickListener(null);
-    chargeViewId = null;
-    telQueryViewId.setOnClickListener(null);
-    telQueryViewId = null;
-    chargeMustSeeViewId.setOnClickListener(null);
-    chargeMustSeeViewId = null;
-    energyViewId.setOnClickListener(null);
-    energyViewId = null;
-    netViewId.setOnClickListener(null);
-    netViewId = null;
-    waterViewId.setOnClickListener(null);
-    waterViewId = null;
-    backViewId.setOnClickListener(null);
-    backViewId = null;
-    getContactsViewId.setOnClickListener(null);
-    getContactsViewId = null;
-    goOrderViewId.setOnClickListener(null);
-    goOrderViewId = null;
+    chargeView.setOnClickListener(null);
+    chargeView = null;
+    telQueryView.setOnClickListener(null);
+    telQueryView = null;
+    chargeMustSeeView.setOnClickListener(null);
+    chargeMustSeeView = null;
+    energyView.setOnClickListener(null);
+    energyView = null;
+    netView.setOnClickListener(null);
+    netView = null;
+    waterView.setOnClickListener(null);
+    waterView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    getContactsView.setOnClickListener(null);
+    getContactsView = null;
+    goOrderView.setOnClickListener(null);
+    goOrderView = null;
   }
 }
