@@ -313,7 +313,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 // empty id starts WeChat auth.
                 if (!WonderfulStringUtils.isEmpty(userBean.getWechatUnionId())) {
                     unBindType = 1;
-                    isUnBindWechatDialog(unBindType);
+                    isUnBindDialog(unBindType);
                 } else {
                     // Returns before isBind and unBindType change, so a missing app leaves the
                     // earlier state as it was.
@@ -331,7 +331,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 // Same as the WeChat row, keyed on the QQ openid.
                 if (!WonderfulStringUtils.isEmpty(userBean.getQqOpenId())) {
                     unBindType = 2;
-                    isUnBindWechatDialog(unBindType);
+                    isUnBindDialog(unBindType);
                 } else {
                     if (!UMShareAPI.get(base).isInstall(base, SHARE_MEDIA.QQ)) {
                         WonderfulToastUtils.showToast(R.string.please_install_qq);
@@ -412,7 +412,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
      *
      * @param type 1:微信，2：qq
      */
-    private void isUnBindWechatDialog(final int type) {
+    private void isUnBindDialog(final int type) {
         // -1 means no action, so no dialog is shown. Only types 1 and 2 build a new dialog.
         if (type != -1) {
             if (type == 1) {
