@@ -205,10 +205,10 @@ public class NetFeeActivity extends BaseActivity<NetView, NetPresenter> implemen
         }
         mServiceProviderDialogFragment.setOnCallback(new ServiceProviderDialogFragment.OnCallback() {
             @Override
-            public void toSelectProvider(OperatorBean mProviderList) {
-                if (mProviderList != null) {
-                    tvServiceProvider.setText(mProviderList.getOperator());
-                    selectProviderID = mProviderList.getId();
+            public void toSelectProvider(OperatorBean bean) {
+                if (bean != null) {
+                    tvServiceProvider.setText(bean.getOperator());
+                    selectProviderID = bean.getId();
 
                     // Inputs are cleared on every operator change so an account sized for the
                     // previous operator is not carried over.
@@ -216,7 +216,7 @@ public class NetFeeActivity extends BaseActivity<NetView, NetPresenter> implemen
                     etLandlineNumber.setText("");
                     etPaymentAmount.setText("");
 
-                    setViewStatus(mProviderList.getOperator());
+                    setViewStatus(bean.getOperator());
 
                 }
             }
