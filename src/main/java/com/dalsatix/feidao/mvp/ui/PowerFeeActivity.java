@@ -485,8 +485,8 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
     }
 
     @Override
-    public void getUploadPicSuccess(String msg) {
-        this.picWebUrl = msg;
+    public void getUploadPicSuccess(String picWebUrl) {
+        this.picWebUrl = picWebUrl;
         ImageView imgUploadPic = isMeralco ? imgUploadPicWithExam : imgUploadPicWithoutExam;
         ImageView imgClose = isMeralco ? imgClosePicWithExam : imgClosePicWithoutExam;
         if (null == imgUploadPic) {
