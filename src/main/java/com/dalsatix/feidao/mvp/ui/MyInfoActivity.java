@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.HeaderSelectDialogFragment;
 import com.dalsatix.feidao.dialog.UnifiedDialogFragment;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
@@ -33,6 +34,7 @@ import com.dalsatix.feidao.utils.WonderfulGlideUtils;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.CircleImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -289,19 +291,19 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         switch (view.getId()) {
             case R.id.tvInfoUser://昵称
                 MobclickAgent.onEvent(this, "mineInfo_userName");
-                EditLoginPwdActivity.actionStart(base, 33);
+                EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_EDIT_USER_NAME);
                 break;
             case R.id.tvInfoPhone://更换手机
                 MobclickAgent.onEvent(this, "mineInfo_phone");
-                ChangePhoneActivity.actionStart(base, 17);
+                ChangePhoneActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_INPUT_OLD_CODE);
                 break;
             case R.id.tvInfoEditPwd://设置/更新密码
                 MobclickAgent.onEvent(this, "mineInfo_password");
                 // Same rule as the label: hasPwd 1 opens mode 35, anything else opens mode 34.
                 if (userBean.getHasPwd() == 1) {
-                    EditLoginPwdActivity.actionStart(base, 35);
+                    EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_EDIT_PWD);
                 } else {
-                    EditLoginPwdActivity.actionStart(base, 34);
+                    EditLoginPwdActivity.actionStart(base, CONSTANT_ClASS.PAGE_TYPE_ADD_PWD);
 
                 }
 
@@ -311,7 +313,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 // empty id starts WeChat auth.
                 if (!WonderfulStringUtils.isEmpty(userBean.getWechatUnionId())) {
                     unBindType = 1;
-                    isUnBindWechatDialog(unBindType);
+                    isUnBindDialog(unBindType);
                 } else {
                     // Returns before isBind and unBindType change, so a missing app leaves the
                     // earlier state as it was.
@@ -329,7 +331,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
                 // Same as the WeChat row, keyed on the QQ openid.
                 if (!WonderfulStringUtils.isEmpty(userBean.getQqOpenId())) {
                     unBindType = 2;
-                    isUnBindWechatDialog(unBindType);
+                    isUnBindDialog(unBindType);
                 } else {
                     if (!UMShareAPI.get(base).isInstall(base, SHARE_MEDIA.QQ)) {
                         WonderfulToastUtils.showToast(R.string.please_install_qq);
@@ -410,7 +412,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
      *
      * @param type 1:微信，2：qq
      */
-    private void isUnBindWechatDialog(final int type) {
+    private void isUnBindDialog(final int type) {
         // -1 means no action, so no dialog is shown. Only types 1 and 2 build a new dialog.
         if (type != -1) {
             if (type == 1) {
@@ -508,10 +510,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityView, MyInfoActiv
         switch (requestCode) {
             // Request code 10 is handled as a camera result and 11 as an album result. Any other
             // code only goes to the share SDK below.
-            case 10://拍照
+            case WonderfulPermissionUtils.REQUEST_CAMERA://拍照
                 takePhotoReturn(resultCode);
                 break;
-            case 11://相册
+            case WonderfulPermissionUtils.REQUEST_ALBUM://相册
                 choseAlbumReturn(resultCode, data);
                 break;
         }

@@ -43,6 +43,7 @@ import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.WonderfulViewStatusUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.checkphoto.PhotoviewActivity;
@@ -186,7 +187,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
                 break;
             case R.id.imgUploadPicWithExam:
             case R.id.imgUploadPicWithoutExam:
-                SelectAvatarDialog();  //上传图片
+                SelectPicDialog();  //上传图片
                 break;
             case R.id.imgClosePicWithExam:
             case R.id.imgClosePicWithoutExam:  //清除图片
@@ -335,7 +336,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
     }
 
     private void submitOrderDialog(final SubmitVoucherOrderBean bean) {
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(101, bean, null);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_ELEC_WATER_NET, bean, null);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
@@ -345,7 +346,7 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
         WonderfulDialogUtils.dialogFragmentShow(base, submitOrderDialogFragment, "submitOrderDialog");
     }
 
-    private void SelectAvatarDialog() {
+    private void SelectPicDialog() {
         if (null == headerSelectDialogFragment) {
             headerSelectDialogFragment = HeaderSelectDialogFragment.getInstance();
         }
@@ -436,9 +437,9 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 10) {   //相机
+        if (requestCode == WonderfulPermissionUtils.REQUEST_CAMERA) {   //相机
             compress_pic(imageFile);
-        } else if (requestCode == 11 && data != null) {   //相册
+        } else if (requestCode == WonderfulPermissionUtils.REQUEST_ALBUM && data != null) {   //相册
             imageUri = data.getData();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 imageFile = WonderfulUriUtils.getUriFromKitKat(this, imageUri);
@@ -484,8 +485,8 @@ public class PowerFeeActivity extends BaseActivity<ElecView, EelecPresenter> imp
     }
 
     @Override
-    public void getUploadPicSuccess(String msg) {
-        this.picWebUrl = msg;
+    public void getUploadPicSuccess(String picWebUrl) {
+        this.picWebUrl = picWebUrl;
         ImageView imgUploadPic = isMeralco ? imgUploadPicWithExam : imgUploadPicWithoutExam;
         ImageView imgClose = isMeralco ? imgClosePicWithExam : imgClosePicWithoutExam;
         if (null == imgUploadPic) {

@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.FeidaoChargeMustDialog;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.entity.ComboBean;
@@ -40,6 +41,7 @@ import com.dalsatix.feidao.utils.WonderfulCommonUtils;
 import com.dalsatix.feidao.utils.WonderfulDialogUtils;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.utils.tools.RecycleLayoutManagerUtils;
@@ -318,21 +320,21 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
                 submitOrderDialog(submitFlowTelSure);
                 break;
             case R.id.btn_go_order:
-                StepOrderEvent stepOrderFragment;
+                StepOrderEvent stepOrderEvent;
                 // Order-list event codes: type "1" maps to 1, "2" to 2, and "3" or anything else
                 // to 6.
                 if ("1".equals(type)) {
-                    stepOrderFragment = new StepOrderEvent(1);
+                    stepOrderEvent = new StepOrderEvent(1);
                 } else if ("2".equals(type)) {
-                    stepOrderFragment = new StepOrderEvent(2);
+                    stepOrderEvent = new StepOrderEvent(2);
                 } else {
-                    stepOrderFragment = new StepOrderEvent(6);
+                    stepOrderEvent = new StepOrderEvent(6);
                 }
 
                 MobclickAgent.onEvent(this, "recharge_orderList");
                 // Post the event before finishing, so a subscriber can switch to the matching
                 // order list.
-                EventBus.getDefault().post(stepOrderFragment);
+                EventBus.getDefault().post(stepOrderEvent);
                 finish();
                 break;
         }
@@ -366,7 +368,7 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
     private void submitOrderDialog(final SubmitFlowTelSure submitFlowTelSure) {
         // A new order dialog is created on each charge click. The callback captures this click's
         // submit bean.
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(100, null, submitFlowTelSure);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_FLOW_TEL, null, submitFlowTelSure);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
@@ -424,7 +426,7 @@ public class VoucherCenterActivity extends BaseActivity<VoucherCenterView, Vouch
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //如果返回数据
-        if (requestCode == 0 && data != null && data.getData() != null) {
+        if (requestCode == WonderfulPermissionUtils.REQUEST_CONTACTS && data != null && data.getData() != null) {
             CursorLoader loader = new CursorLoader(this,
                     data.getData(),
                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},

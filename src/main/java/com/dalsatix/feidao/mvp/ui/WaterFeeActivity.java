@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseActivity;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.HeaderSelectDialogFragment;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.dialog.ServiceProviderDialogFragment;
@@ -37,6 +38,7 @@ import com.dalsatix.feidao.utils.WonderfulStringUtils;
 import com.dalsatix.feidao.utils.WonderfulUriUtils;
 import com.dalsatix.feidao.utils.WonderfulViewStatusUtils;
 import com.dalsatix.feidao.utils.log.WonderfulLogUtils;
+import com.dalsatix.feidao.utils.permission.WonderfulPermissionUtils;
 import com.dalsatix.feidao.utils.sp.SharedPreferencesUtil;
 import com.dalsatix.feidao.utils.toast.WonderfulToastUtils;
 import com.dalsatix.feidao.widget.checkphoto.PhotoviewActivity;
@@ -189,7 +191,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
                 imgClosePicWithExam.setVisibility(View.GONE);
                 break;
             case R.id.imgUploadPicWithExam:
-                SelectAvatarDialog();  //上传图片
+                SelectPicDialog();  //上传图片
                 break;
             case R.id.tvConfirm:   //缴费
                 //友盟事件统计
@@ -310,7 +312,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
             // The dialog is built once with the list as it was then. A later reload of operators
             // assigns a new list reference that this fragment does not see, while the callback is
             // re-set on every show.
-            mServiceProviderDialogFragment = ServiceProviderDialogFragment.getInstance(82, mOperatorEntityList);
+            mServiceProviderDialogFragment = ServiceProviderDialogFragment.getInstance(CONSTANT_ClASS.PAGE_TYPE_WATER_FEE, mOperatorEntityList);
         }
         mServiceProviderDialogFragment.setOnCallback(new ServiceProviderDialogFragment.OnCallback() {
             @Override
@@ -331,7 +333,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
     private void submitOrderDialog(SubmitVoucherOrderBean mSubmitVoucherOrderBean) {
         // A new dialog is built for every confirm, and its callback uses the bean passed in here,
         // not the field, so each dialog submits the order it displayed.
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(101, mSubmitVoucherOrderBean, null);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_ELEC_WATER_NET, mSubmitVoucherOrderBean, null);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
@@ -345,7 +347,7 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
 
     protected HeaderSelectDialogFragment headerSelectDialogFragment;
 
-    private void SelectAvatarDialog() {
+    private void SelectPicDialog() {
         if (null == headerSelectDialogFragment) {
             headerSelectDialogFragment = HeaderSelectDialogFragment.getInstance();
         }
@@ -466,11 +468,11 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
         switch (requestCode) {
             // Request 10 is the camera and 11 is the album, as used by the permission helpers in
             // the base class.
-            case 10:
+            case WonderfulPermissionUtils.REQUEST_CAMERA:
                 takePhotoReturn(resultCode);
                 break;
             //如果的从相册选择图片，是返回数据是Intent
-            case 11:
+            case WonderfulPermissionUtils.REQUEST_ALBUM:
                 choseAlbumReturn(resultCode, data);
                 break;
             default:
@@ -591,17 +593,15 @@ public class WaterFeeActivity extends BaseActivity<WaterFeeView, WaterFeePresent
         this.picWebUrl = picWebUrl;
 
 
-        ImageView imgUploadPic = imgUploadPicWithExam;
-        ImageView imgClose = imgClosePicWithExam;
         // The upload result can arrive after the views are unbound, so the preview is skipped
         // then. picWebUrl is still stored.
-        if (null == imgUploadPic) {
+        if (null == imgUploadPicWithExam) {
             return;
         }
         Glide.with(getApplicationContext()).load(imageFile)
                 .apply(WonderfulGlideUtils.withError(R.mipmap.icon_module_my_pic))
-                .into(imgUploadPic);
-        imgClose.setVisibility(View.VISIBLE);
+                .into(imgUploadPicWithExam);
+        imgClosePicWithExam.setVisibility(View.VISIBLE);
 
 
     }
