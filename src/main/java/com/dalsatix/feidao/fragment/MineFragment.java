@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.KeFuShowDialog;
 import com.dalsatix.feidao.entity.ServiceAccountBean;
 import com.dalsatix.feidao.entity.UserBean;
@@ -224,7 +225,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes only for request code 1927 with RESULT_OK and a stored user. onResume also
         // calls initLayoutInfo.
-        if (requestCode == 1927 && resultCode == Activity.RESULT_OK && getUserBean() != null) {
+        if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK && getUserBean() != null) {
             initLayoutInfo();
         }
     }

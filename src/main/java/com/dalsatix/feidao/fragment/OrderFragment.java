@@ -19,6 +19,7 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.FragmentPagerAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.eleme.ShopAndListDetailsActivity;
 import com.dalsatix.feidao.entity.GoosDetailsBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
@@ -302,7 +303,7 @@ public class OrderFragment extends ImmersionFragment {
         WonderfulLogUtils.d(TAG, "onActivityResult requestCode: " + requestCode);
         WonderfulLogUtils.d(TAG, "onActivityResult resultCode: " + resultCode);
         // Only request 1927 with RESULT_OK rebuilds the view state. Other results are just logged.
-        if (requestCode == 1927 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK) {
             initViewStatus();
         }
     }
