@@ -25,6 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.dialog.FeidaoChargeMustDialog;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.entity.BannerList;
@@ -299,7 +300,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
             // on this path.
             if (!flagShowedLastPay) {
                 flagShowedLastPay = true;//只能自动获取一次，下次就不在显示上次充值手机号
-                etHomePhone.setText(SharedPreferencesUtil.getInstance(getContext(), "feidao_project").getData("last_pay_acc", "").toString());
+                etHomePhone.setText(SharedPreferencesUtil.getInstance(getContext(), CONSTANT_ClASS.PROJECT_FEIDAO).getData(CONSTANT_ClASS.LAST_PAY_ACC, "").toString());
             } else {
                 // With no number, phoneNum is emptied. The combo list still loads for the chosen
                 // tab, but phoneNumIsEmpty then blocks selection and charging stays disabled.
@@ -401,7 +402,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                     break;
                 case R.id.tv_home_flow_charge:
                     if (checkLogin()) {
-                        VoucherCenterActivity.actionStart(getmActivity(), "STEP_TO_FLOW");
+                        VoucherCenterActivity.actionStart(getmActivity(), CONSTANT_ClASS.STEP_TO_FLOW);
                     }
 
                     break;
@@ -434,7 +435,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
             case R.id.tv_home_flow_postpaid://后付费
                 if (checkLogin()) {
                     MobclickAgent.onEvent(getActivity(), "home_postpaid");//后付费
-                    VoucherCenterActivity.actionStart(getmActivity(), "STEP_TO_POSTPAID");
+                    VoucherCenterActivity.actionStart(getmActivity(), CONSTANT_ClASS.STEP_TO_POSTPAID);
                 }
                 break;
                 case R.id.tv_home_message:
@@ -481,7 +482,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
      * 提交充值信息
      */
     private void submitOrderDialog(final SubmitFlowTelSure submitFlowTelSure) {
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(100, null, submitFlowTelSure);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_FLOW_TEL, null, submitFlowTelSure);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
@@ -683,7 +684,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
         if (bean != null) {
             // This stores the raw field text without the "0" prefix. getPhoneNum later puts it
             // back into the field, and the text watcher adds the prefix again.
-            SharedPreferencesUtil.getInstance(getContext(), "feidao_project").putData("last_pay_acc", etHomePhone.getText().toString());
+            SharedPreferencesUtil.getInstance(getContext(), CONSTANT_ClASS.PROJECT_FEIDAO).putData(CONSTANT_ClASS.LAST_PAY_ACC, etHomePhone.getText().toString());
             OrderPayTypeActivity.actionStart(getmActivity(), bean);
         }
     }
