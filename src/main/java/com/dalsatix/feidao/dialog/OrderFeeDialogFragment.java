@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.base.BaseDialogFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.SubmitFlowTelSure;
 import com.dalsatix.feidao.entity.SubmitVoucherOrderBean;
 import com.dalsatix.feidao.utils.WonderfulStringUtils;
@@ -120,7 +121,7 @@ public class OrderFeeDialogFragment extends BaseDialogFragment {
             mSubmitVoucherOrderBean = (SubmitVoucherOrderBean) getArguments().getSerializable("orderContent");
             FlowTel = (SubmitFlowTelSure) getArguments().getSerializable("orderTelWater");
             // Falls back to 101 only when the arguments hold no "type" entry.
-            type = getArguments().getInt("type", 101);
+            type = getArguments().getInt("type", CONSTANT_ClASS.TYPE_ELEC_WATER_NET);
         }
     }
 
@@ -137,7 +138,7 @@ public class OrderFeeDialogFragment extends BaseDialogFragment {
     private void initViewStatus() {
         // If the bean for the chosen type is null, nothing is filled and the views keep their
         // layout defaults.
-        if (101 == type && mSubmitVoucherOrderBean != null) {
+        if (CONSTANT_ClASS.TYPE_ELEC_WATER_NET == type && mSubmitVoucherOrderBean != null) {
             llWaterElerc.setVisibility(View.VISIBLE);
             llTelFlow.setVisibility(View.GONE);
             String serviceProvider;
@@ -235,7 +236,7 @@ public class OrderFeeDialogFragment extends BaseDialogFragment {
                 llPaymentAmount.setVisibility(View.GONE);
                 tvPaymentAmount.setText("");
             }
-        } else if (100 == type && FlowTel != null) {
+        } else if (CONSTANT_ClASS.TYPE_FLOW_TEL == type && FlowTel != null) {
             //充值流量下单确认
             llWaterElerc.setVisibility(View.GONE);
             llTelFlow.setVisibility(View.VISIBLE);
