@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ServiceProviderAdapter;
 import com.dalsatix.feidao.base.BaseDialogFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.OperatorBean;
 import com.dalsatix.feidao.utils.FakeDataUtils;
 import com.dalsatix.feidao.widget.MaxHeightRecyclerView;
@@ -112,11 +113,11 @@ public class ServiceProviderDialogFragment extends BaseDialogFragment {
 
         // only type 83 replaces the passed list with the built-in one
         switch (selectType) {
-            case 81:
+            case CONSTANT_ClASS.PAGE_TYPE_POWER_FEE:
                 break;
-            case 82:
+            case CONSTANT_ClASS.PAGE_TYPE_WATER_FEE:
                 break;
-            case 83:
+            case CONSTANT_ClASS.PAGE_TYPE_DATA_FEE:
                 mOperatorEntityList = FakeDataUtils.getDataServiceProviderList();
                 break;
         }
