@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.ShopProductTypeBean;
 
 import java.util.HashMap;
@@ -58,14 +59,14 @@ public class ShopProductTypeAdapter extends BaseQuickAdapter<ShopProductTypeBean
         }
         // Only types 257, 258 and 259 get an icon. Any other type hides imgType and takes no
         // space.
-        if (item.getType() == 257){
+        if (item.getType() == CONSTANT_ClASS.SHOP_PRODUCT_TYPE_BOUGHT){
             Glide.with(mContext).load(R.mipmap.icon_shop_bought).into((ImageView) helper.getView(R.id.imgType));
             helper.setVisible(R.id.imgType, true);
-        }else if (item.getType() == 258){
+        }else if (item.getType() == CONSTANT_ClASS.SHOP_PRODUCT_TYPE_HOT_SALE){
             Glide.with(mContext).load(R.mipmap.icon_shop_hot_sale).into((ImageView) helper.getView(R.id.imgType));
             helper.setVisible(R.id.imgType, true);
 
-        }else if (item.getType() == 259){
+        }else if (item.getType() == CONSTANT_ClASS.SHOP_PRODUCT_TYPE_DISCOUNT){
             Glide.with(mContext).load(R.mipmap.icon_shop_discount).into((ImageView) helper.getView(R.id.imgType));
             helper.setVisible(R.id.imgType, true);
         }else {
