@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.utils.ScreenUtils;
 import com.dalsatix.feidao.utils.WonderfulDpPxUtils;
 import com.dalsatix.feidao.widget.RoundImageView;
@@ -45,7 +46,7 @@ public class AppealUploadImgAdapter extends BaseQuickAdapter<ImageItem,BaseViewH
             datas.addAll(data);
         }
         if(data.size() < 3) {
-            datas.add(new ImageItem("type_add"));
+            datas.add(new ImageItem(CONSTANT_ClASS.IMAGE_TYPE_ADD));
         }
         super.setNewData(datas);
     }
@@ -55,7 +56,7 @@ public class AppealUploadImgAdapter extends BaseQuickAdapter<ImageItem,BaseViewH
         RoundImageView roundImage = (RoundImageView) helper.getView(R.id.riv_appeal_img);
         ImageView ivClose = (ImageView) helper.getView(R.id.iv_appeal_close);
         // The add tile is recognised only by its name "type_add", which setNewData gives it.
-        if("type_add".equals(item.name)) {
+        if(CONSTANT_ClASS.IMAGE_TYPE_ADD.equals(item.name)) {
             Glide.with(mContext).load(R.mipmap.icon_add_pic).into(roundImage);
             ivClose.setVisibility(View.GONE);
         } else {
@@ -75,7 +76,7 @@ public class AppealUploadImgAdapter extends BaseQuickAdapter<ImageItem,BaseViewH
             public void onClick(View v) {
                 // setOnImagePickListener must be called before any tap, because these handlers
                 // call the listener without a null check.
-                if("type_add".equals(item.name)) {
+                if(CONSTANT_ClASS.IMAGE_TYPE_ADD.equals(item.name)) {
                     listener.addImage();
                 } else {
                     // The add tile is always last, so a real image's layout position equals its
