@@ -64,7 +64,7 @@ public class StandardAdapter extends BaseQuickAdapter<GoosDetailsBean.ProductGui
         final TagAdapter<String> adapter = new TagAdapter<>(mContext);
         // A new tag adapter is made on every bind, so tags never carry over from a recycled row.
         ftl_goods_details_standard_list.setAdapter(adapter);
-        ftl_goods_details_standard_list.setTagCheckedMode(1);
+        ftl_goods_details_standard_list.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         /**
          * 单选
          */
