@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ElectricVoucherOrderAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.OrderRefreshBean;
 import com.dalsatix.feidao.entity.OrderStatusBean;
@@ -131,7 +132,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             pageNo = isRefresh ? 1 : ++pageNo;
             // Only pageType 1 fetches orders; other page types leave the list as it is and stop
             // the spinner.
-            if (pageType == 1) {
+            if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
                 presenter.getOrderList(TAG, mOrderStatus.getStatus(), pageNo, pageSize);
             } else {
                 refreshLayout.setRefreshing(false);
@@ -184,7 +185,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     
     private void adapterCallback(BaseQuickAdapter adapter) {
         // Close and pay actions are wired only for pageType 1.
-        if (pageType == 1) {
+        if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
             ((ElectricVoucherOrderAdapter) adapter).setListener(new ElectricVoucherOrderAdapter.Listener() {
                 @Override
                 public void closeElectricOrder(final String OrderSn) {

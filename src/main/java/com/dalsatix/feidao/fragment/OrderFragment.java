@@ -139,13 +139,13 @@ public class OrderFragment extends ImmersionFragment {
         mTabsList.addAll(Arrays.asList(order_Status_2));
         // The add order sets the pager index: 0 all, 1 phone, 2 data, 3 electric, 4 net, 5 water,
         // 6 postpaid. StepOrderEvent and PowerOrderEvent select pages by these indexes.
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ALL, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_PHONE_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_DATA_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ELECTRIC_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_NET_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_WATER_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_POSTPAID_FEE, 1));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ALL, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_PHONE_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_DATA_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ELECTRIC_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_NET_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_WATER_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_POSTPAID_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
     }
 
     private void initViewPager() {

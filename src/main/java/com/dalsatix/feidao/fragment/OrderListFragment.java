@@ -15,6 +15,7 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.TakeOutOrderAdapter;
 import com.dalsatix.feidao.adapter.VoucherOrderAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.ClosePowerBean;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.MakeOrderBean;
@@ -187,9 +188,9 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			// Any pageType other than 1 falls back to the take-out adapter, matching the else
 			// branch in initRv.
 			BaseQuickAdapter adapter = mTakeOutOrderAdapter;
-			if (pageType == 0) {
+			if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 				adapter = mTakeOutOrderAdapter;
-			} else if (pageType == 1) {
+			} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 				adapter = mVoucherOrderAdapter;
 			}
 			// A refresh restarts at page 1; load-more advances pageNo before the request, so the
@@ -200,7 +201,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				pageNo++;
 			}
 			//只有抵用券列表请求接口
-			if (pageType == 1) {
+			if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 				presenter.getOrderList(TAG,  mOrderStatus.getStatus(), pageNo,  pageSize );
 			} else {
 				// No request answers the take-out list, so its spinner stops at once.
@@ -222,12 +223,12 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		rvIngOrder.setLayoutManager(linearLayoutManager);
 		View empty_view = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
 		BaseQuickAdapter adapter = null;
-		if (pageType == 0) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 			// The take-out list is replaced with fake data each time the adapter is rebuilt.
 			mTakeOutOrderDetailList = FakeDataUtils.getTalkOutOrderList();
 			mTakeOutOrderAdapter = new TakeOutOrderAdapter(getmActivity(), mTakeOutOrderDetailList);
 			adapter = mTakeOutOrderAdapter;
-		} else if (pageType == 1) {
+		} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			// The adapter holds this same list instance, so getOrderListSuccess and logOut change
 			// it in place.
 			mVoucherOrderAdapter = new VoucherOrderAdapter(mVoucherOrderDetailList);
@@ -263,7 +264,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				WonderfulLogUtils.d(TAG, "adapter mOrderStatus.getStatusStr()：" + mOrderStatus.getStatusStr());
 
 				// Only voucher orders have a detail screen; the take-out list is not read here.
-				if (pageType != 1) {
+				if (pageType != CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 					return;
 				}
 				OrderDetailActivity.actionStart(getmActivity(),
@@ -281,7 +282,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 	private void adapterCallback(BaseQuickAdapter adapter) {
 		// Only the voucher page gets this listener; the cast holds because initRv builds a
 		// VoucherOrderAdapter when pageType is 1.
-		if (pageType == 1) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			((VoucherOrderAdapter) adapter).setListener(new VoucherOrderAdapter.Listener() {
 
 				/**
@@ -346,7 +347,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		WonderfulLogUtils.d(TAG, "btnControl pageType：" + pageType);
 
 		//外卖列表按钮控制
-		if (pageType == 0) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 			// Buttons are matched by their label text against string resources, so labels and
 			// resources must stay identical.
 			if (TextUtils.equals(BtnStatus, getString(R.string.list_order_btn_confirm_receipt))) {
@@ -358,7 +359,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			} else if (TextUtils.equals(BtnStatus, getString(R.string.list_order_btn_another_list))) {
 				WonderfulToastUtils.showToast(R.string.list_order_btn_another_list);
 			}
-		} else if (pageType == 1) {
+		} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			//立即支付
 			if (TextUtils.equals(BtnStatus, getString(R.string.immediate_payment))) {
 
