@@ -394,9 +394,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 日期：" + voucherOrderDetailBean.getCommitTime());
 
 				long commitTimeMill = WonderfulDateUtils.getTimeMillis("", voucherOrderDetailBean.getCommitTime());
-				// 1000 * 60 * 60 * 24 = 86,400,000 ms, which still fits in an int before widening
-				// to long.
-				long commitTimePlus24h = commitTimeMill + (1000 * 60 * 60 * 24);
+				long commitTimePlus24h = commitTimeMill + CONSTANT_ClASS.ORDER_PAY_LIMIT_TIME;
 				long currentTimeMill = System.currentTimeMillis();
 
 				// Seconds left in the 24-hour payment window; committed 23 hours ago gives 3600.
