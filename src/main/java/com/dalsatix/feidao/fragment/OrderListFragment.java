@@ -398,14 +398,14 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				long currentTimeMill = System.currentTimeMillis();
 
 				// Seconds left in the 24-hour payment window; committed 23 hours ago gives 3600.
-				long nowOutMillPlusPlus = (commitTimePlus24h - currentTimeMill) / 1000;
+				long secondsLeft = (commitTimePlus24h - currentTimeMill) / 1000;
 
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 时间戳：" + commitTimeMill);
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 + 15分钟 时间戳：" + commitTimePlus24h);
 				WonderfulLogUtils.d(TAG, "btnControl 当前 时间戳：" + currentTimeMill);
-				WonderfulLogUtils.d(TAG, "btnControl 当前 日期  减去 getCommitTime+15分钟 秒数：" + String.valueOf(nowOutMillPlusPlus));
+				WonderfulLogUtils.d(TAG, "btnControl 当前 日期  减去 getCommitTime+15分钟 秒数：" + String.valueOf(secondsLeft));
 				//提交时间 + 24小时 距当前时间的剩余秒数
-				makeOrderBean.setOutTime(nowOutMillPlusPlus > 0 ? String.valueOf(nowOutMillPlusPlus) : "0");
+				makeOrderBean.setOutTime(secondsLeft > 0 ? String.valueOf(secondsLeft) : "0");
 
 				OrderPayTypeActivity.actionStart(getmActivity(), makeOrderBean, mOrderStatus.getStatus(),
 						1, voucherOrderDetailBean.getBillNo());
