@@ -269,11 +269,11 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getGroupChatEvent(OrderStatusBean otcOrderStatusBean) {
+    public void refreshByOrderStatus(OrderStatusBean orderStatusBean) {
         // Refreshes only when the event's status equals this tab's status.
-        if (mOrderStatus.getStatus() == otcOrderStatusBean.getListOrderStatus()) {
+        if (mOrderStatus.getStatus() == orderStatusBean.getListOrderStatus()) {
             WonderfulLogUtils.d(TAG, "Subscribe mOrderStatus.getStatus()：" + mOrderStatus.getStatus());
-            WonderfulLogUtils.d(TAG, "Subscribe otcOrderStatusBean.getListOrderStatus()：" + otcOrderStatusBean.getListOrderStatus());
+            WonderfulLogUtils.d(TAG, "Subscribe orderStatusBean.getListOrderStatus()：" + orderStatusBean.getListOrderStatus());
             onRefresh();
         }
     }

@@ -508,15 +508,15 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 	/**
 	 * To Refresh The List Data
 	 *
-	 * @param otcOrderStatusBean
+	 * @param orderStatusBean
 	 * @return :
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void getGroupChatEvent(OrderStatusBean otcOrderStatusBean) {
+	public void refreshByOrderStatus(OrderStatusBean orderStatusBean) {
 		// Only the tab whose status matches the event refreshes.
-		if (mOrderStatus.getStatus() == otcOrderStatusBean.getListOrderStatus()) {
+		if (mOrderStatus.getStatus() == orderStatusBean.getListOrderStatus()) {
 			WonderfulLogUtils.d(TAG, "Subscribe mOrderStatus.getStatus()：" + mOrderStatus.getStatus());
-			WonderfulLogUtils.d(TAG, "Subscribe otcOrderStatusBean.getListOrderStatus()：" + otcOrderStatusBean.getListOrderStatus());
+			WonderfulLogUtils.d(TAG, "Subscribe orderStatusBean.getListOrderStatus()：" + orderStatusBean.getListOrderStatus());
 			onRefresh();
 		}
 	}
