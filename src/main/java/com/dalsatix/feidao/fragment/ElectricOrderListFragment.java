@@ -59,12 +59,12 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
      * and mOrderStatus is used without null checks in the click and event handlers.
      */
     public static ElectricOrderListFragment getInstance(WonderfulEnumUtils.order_Status status, int pageType) {
-        ElectricOrderListFragment voucherOrderListFragment = new ElectricOrderListFragment();
+        ElectricOrderListFragment fragment = new ElectricOrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_status", status);
         bundle.putInt("pageType", pageType);
-        voucherOrderListFragment.setArguments(bundle);
-        return voucherOrderListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     
     @Override
@@ -154,8 +154,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
         rvIngOrder.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
-        ElectricVoucherOrderAdapter adapter = new ElectricVoucherOrderAdapter(mVoucherOrderDetailList);
-        final BaseQuickAdapter baseAdapter = adapter;
+        final ElectricVoucherOrderAdapter adapter = new ElectricVoucherOrderAdapter(mVoucherOrderDetailList);
         mVoucherOrderAdapter = adapter;
         mVoucherOrderAdapter.bindToRecyclerView(rvIngOrder);
         mVoucherOrderAdapter.setEmptyView(emptyView);
@@ -169,7 +168,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
                 if (successPage > pageNo) {
                     loadMore(false);
                 } else {
-                    baseAdapter.loadMoreEnd();
+                    adapter.loadMoreEnd();
                 }
             }
         }, rvIngOrder);
