@@ -26,8 +26,7 @@ public class FeidaoChargeMustDialog extends BaseDialogFragment {
     TextView tvChargeTip;
 
     public static FeidaoChargeMustDialog getInstance() {
-        FeidaoChargeMustDialog instance = new FeidaoChargeMustDialog();
-        return instance;
+        return new FeidaoChargeMustDialog();
     }
 
     @Override

@@ -28,8 +28,7 @@ public class HeaderSelectDialogFragment extends BaseDialogFragment {
     private OnCallback mOnCallback;
 
     public static HeaderSelectDialogFragment getInstance() {
-        HeaderSelectDialogFragment instance = new HeaderSelectDialogFragment();
-        return instance;
+        return new HeaderSelectDialogFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class KeFuShowDialog extends BaseDialogFragment {
     }
 
     public static KeFuShowDialog getInstance() {
-        KeFuShowDialog dialogFragment = new KeFuShowDialog();
-        return dialogFragment;
+        return new KeFuShowDialog();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ShareMerchantDialogFragment extends BaseDialogFragment {
      * callback is null until it is set again.
      */
     public static ShareMerchantDialogFragment getInstance() {
-        ShareMerchantDialogFragment dialogFragment = new ShareMerchantDialogFragment();
-        return dialogFragment;
+        return new ShareMerchantDialogFragment();
     }
 
     @Override
