@@ -75,9 +75,9 @@ public class KeFuShowDialog extends BaseDialogFragment {
         // When the field is null, the three labels keep their layout text.
         if (m_serviceAccount != null) {
             // 依次为微信客服1、微信客服2、QQ客服
-            tvKefuWechat.setText(((ServiceAccountBean.AccountInfo) m_serviceAccount.getData().get(0)).getValue());
-            tvKefuWechat2.setText(((ServiceAccountBean.AccountInfo) m_serviceAccount.getData().get(1)).getValue());
-            tvKefuQq.setText(((ServiceAccountBean.AccountInfo) m_serviceAccount.getData().get(2)).getValue());
+            tvKefuWechat.setText(m_serviceAccount.getData().get(0).getValue());
+            tvKefuWechat2.setText(m_serviceAccount.getData().get(1).getValue());
+            tvKefuQq.setText(m_serviceAccount.getData().get(2).getValue());
         }
     }
 
