@@ -40,7 +40,7 @@ public class KeFuShowDialog extends BaseDialogFragment {
      */
     private ServiceAccountBean m_serviceAccount;
 
-    public void setMessageList(ServiceAccountBean serviceAccount) {
+    public void setServiceAccount(ServiceAccountBean serviceAccount) {
         m_serviceAccount = serviceAccount;
     }
 

@@ -79,7 +79,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
      * Set together with keFuShowDialog only in getMessageSuccess. Once both are non-null, later
      * service clicks reuse the cached dialog without a new request.
      */
-    private ServiceAccountBean messageList;
+    private ServiceAccountBean serviceAccount;
 
     @Override
     protected int getLayoutId() {
@@ -184,7 +184,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 MobclickAgent.onEvent(getActivity(), "mine_customer");
                 // Fetches the service info only until the first success. A failed fetch leaves
                 // both fields null, so the next click tries again.
-                if (keFuShowDialog != null && messageList != null) {
+                if (keFuShowDialog != null && serviceAccount != null) {
                     WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
                 } else {
                     presenter.getServiceMessage("正在获取客服信息");
@@ -201,7 +201,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 MobclickAgent.onEvent(getActivity(), "mine_ComplaintCenter");
                 // Same path as tvServiceCenter. Both entries open the same dialog under the same
                 // tag.
-                if (keFuShowDialog != null && messageList != null) {
+                if (keFuShowDialog != null && serviceAccount != null) {
                     WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
                 } else {
                     presenter.getServiceMessage("正在获取客服信息");
@@ -231,11 +231,11 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
     }
 
     @Override
-    public void getMessageSuccess(ServiceAccountBean messageList) {
-        this.messageList = messageList;
+    public void getMessageSuccess(ServiceAccountBean serviceAccount) {
+        this.serviceAccount = serviceAccount;
         // Creates a new dialog instance on every successful fetch and replaces the cached one.
         keFuShowDialog = KeFuShowDialog.getInstance();
-        keFuShowDialog.setMessageList(messageList);
+        keFuShowDialog.setServiceAccount(serviceAccount);
         WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
     }
 
