@@ -35,11 +35,11 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment implement
     /**
      * 实例化弹框
      */
-    public static VerificationCodeDialogFragment getInstance(int position) {
+    public static VerificationCodeDialogFragment getInstance(int type) {
         VerificationCodeDialogFragment dialog = new VerificationCodeDialogFragment();
         Bundle bundle = new Bundle();
         // Stored under "type"; initView reads the same key back, so both must match.
-        bundle.putInt("type",position);
+        bundle.putInt("type",type);
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -100,7 +100,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment implement
                 // With no callback registered, the entered text is dropped, yet the dialog still
                 // closes.
                 if (mOnCallback !=null){
-                    mOnCallback.toSureMonent(etInputCode.getText().toString());
+                    mOnCallback.toSureCode(etInputCode.getText().toString());
                 }
                 // Dismisses even after state was saved, where a plain dismiss would throw.
                 dismissAllowingStateLoss();
@@ -119,7 +119,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment implement
     }
 
     public interface OnCallback {
-        void toSureMonent(String text);
+        void toSureCode(String text);
     }
 
     private OnCallback mOnCallback;

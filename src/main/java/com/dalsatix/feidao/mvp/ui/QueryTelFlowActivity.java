@@ -284,7 +284,7 @@ public class QueryTelFlowActivity extends BaseActivity<QueryTelFlowActivityView,
         mVerificationCodeDialogFragment = VerificationCodeDialogFragment.getInstance(type);
         mVerificationCodeDialogFragment.setOnCallback(new VerificationCodeDialogFragment.OnCallback() {
             @Override
-            public void toSureMonent(String verificationCode) {
+            public void toSureCode(String verificationCode) {
                 presenter.getPhoneDataAuth(TAG,
                         etVoucherCenterPhone.getText().toString().trim(),
                         verificationCode, type, userRegKey, web, g1es_token, email, authorization);
