@@ -35,7 +35,7 @@ public class ElectricVoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDe
                 .setText(R.id.tvAmount, item.getSchemeMess())
                 .setText(R.id.tvDate, WonderfulDateUtils.getDifferentDate(item.getCommitTime(),mContext))
                 .setText(R.id.tvOrderStatus, getOrderStatus(item.getOrderStatus()))
-                .setImageResource(R.id.imgVoucherType, getOrderType(item.getOrderType()));
+                .setImageResource(R.id.imgVoucherType, getOrderTypeIcon(item.getOrderType()));
 
         // Types 1 and 2 show the mobile number and the RMB total; types 3 to 5 show the account
         // and the pesos total.
@@ -99,7 +99,7 @@ public class ElectricVoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDe
     /**
      * Maps order type to its icon. Types 2 and 5 share the data icon, and unknown types return -1.
      */
-    private int getOrderType(int orderType){
+    private int getOrderTypeIcon(int orderType){
         switch (orderType){
             case 1:return R.mipmap.icon_fee_phone;
             case 2:return R.mipmap.icon_fee_data;

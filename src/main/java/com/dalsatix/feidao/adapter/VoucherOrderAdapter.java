@@ -37,7 +37,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         //订单的状态、图标、名称
         helper.setText(R.id.tvVoucherType, item.getOrderTypeName())
                 .setText(R.id.tvOrderStatus, getOrderStatus(item.getOrderStatus()))
-                .setImageResource(R.id.imgVoucherType, getOrderType(item.getOrderType()));
+                .setImageResource(R.id.imgVoucherType, getOrderTypeIcon(item.getOrderType()));
 
         //参数： my_info_phone ： 手机号 ； text_account ： 用户号 ；创建日期、价格
         if (item.getOrderType() == 2 || item.getOrderType() == 1 || item.getOrderType() == 6) {
@@ -176,7 +176,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         }
     }
 
-    private int getOrderType(int type) {
+    private int getOrderTypeIcon(int type) {
         switch (type) {
             case 1:
                 return R.mipmap.icon_fee_phone;
