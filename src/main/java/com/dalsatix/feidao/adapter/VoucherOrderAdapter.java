@@ -230,9 +230,9 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         }
 
         @Override
-        public void onTick(long millisInFuture) {
+        public void onTick(long millisUntilFinished) {
             // Receives the remaining milliseconds, not the starting total.
-            time.setText(mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(millisInFuture)));
+            time.setText(mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(millisUntilFinished)));
         }
 
         @Override
