@@ -41,9 +41,6 @@ public class CollectAdapter extends BaseQuickAdapter<StoreList, BaseViewHolder> 
 
     @Override
     protected void convert(final BaseViewHolder helper, StoreList item) {
-        int index = pos;
-        int layoutIndex =  helper.getLayoutPosition();
-
         View ivCollectMore = helper.getView(R.id.iv_collect_more);
         ivCollectMore.setOnClickListener(new View.OnClickListener() {
             @Override

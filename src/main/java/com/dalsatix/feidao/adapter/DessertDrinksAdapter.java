@@ -75,8 +75,6 @@ public class DessertDrinksAdapter extends BaseQuickAdapter<StoreList, BaseViewHo
             recyclerView.setVisibility(View.GONE);
         }
         final RelativeLayout rlDessertDrinks = helper.getView(R.id.rl_dessert_drinks_store);
-        int index = pos;
-        int layoutIndex = helper.getLayoutPosition();
         helper.getView(R.id.iv_dessert_drinks_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
