@@ -77,7 +77,7 @@ public class OrderFragment extends ImmersionFragment {
      * must match that page order.
      */
     @BindArray(R.array.array_voucher_order_status)
-    String[] order_Status_2;
+    String[] voucher_order_status;
 
     @BindArray(R.array.array_take_out_order_status)
     String[] take_out_order_status;
@@ -136,7 +136,7 @@ public class OrderFragment extends ImmersionFragment {
         mFragmentsList.clear();
         mTabsList.clear();
 
-        mTabsList.addAll(Arrays.asList(order_Status_2));
+        mTabsList.addAll(Arrays.asList(voucher_order_status));
         // The add order sets the pager index: 0 all, 1 phone, 2 data, 3 electric, 4 net, 5 water,
         // 6 postpaid. StepOrderEvent and PowerOrderEvent select pages by these indexes.
         mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ALL, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));

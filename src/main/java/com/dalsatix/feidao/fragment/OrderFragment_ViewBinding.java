@@ -74,7 +74,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
         // clears only views and leaves these arrays set.
         Resources res = source.getContext().getResources();
         target.take_out_order_status = res.getStringArray(R.array.array_take_out_order_status);
-        target.order_Status_2 = res.getStringArray(R.array.array_voucher_order_status);
+        target.voucher_order_status = res.getStringArray(R.array.array_voucher_order_status);
     }
 
     @Override
