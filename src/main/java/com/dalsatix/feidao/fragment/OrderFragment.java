@@ -240,15 +240,15 @@ public class OrderFragment extends ImmersionFragment {
 
     //切换订单
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stepOrder(StepOrderEvent myGoodsBean) {
+    public void stepOrder(StepOrderEvent event) {
         // orderType is used directly as a pager index. ViewPager clamps it into 0..count-1 and
         // ignores it while no adapter is set.
-        vpPager.setCurrentItem(myGoodsBean.getOrderType());
+        vpPager.setCurrentItem(event.getOrderType());
     }
 
     //切换订单
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void powerOrder(PowerOrderEvent myGoodsBean) {
+    public void powerOrder(PowerOrderEvent event) {
         // Index 3 is the electric-fee page in addFragments order.
         vpPager.setCurrentItem(3);
     }
