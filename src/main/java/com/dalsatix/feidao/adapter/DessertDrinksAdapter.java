@@ -65,12 +65,12 @@ public class DessertDrinksAdapter extends BaseQuickAdapter<StoreList, BaseViewHo
         recyclerView.setVisibility(View.VISIBLE);
         // A new sample adapter and layout manager are created on every bind of such a row, all
         // backed by the same shared list.
-        DessertDrinksSampleAdapter deliciousDrinksAdapter = new DessertDrinksSampleAdapter(R.layout.item_dessert_drinks_sameple_list,datas);
+        DessertDrinksSampleAdapter sampleAdapter = new DessertDrinksSampleAdapter(R.layout.item_dessert_drinks_sameple_list,datas);
         recyclerView.setLayoutManager(RecycleLayoutManagerUtils.getInstance().getRecycleviiewHorizontal(mContext));
         // Stops the inner strip from taking part in the outer list's nested scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        deliciousDrinksAdapter.isFirstOnly(true);
-        deliciousDrinksAdapter.bindToRecyclerView(recyclerView);
+        sampleAdapter.isFirstOnly(true);
+        sampleAdapter.bindToRecyclerView(recyclerView);
         }else {
             recyclerView.setVisibility(View.GONE);
         }
