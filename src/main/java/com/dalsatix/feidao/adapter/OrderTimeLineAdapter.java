@@ -76,7 +76,7 @@ public class OrderTimeLineAdapter extends BaseQuickAdapter<TimeLineBean, BaseVie
         }else{
             helper.setBackgroundRes(R.id.viewTimeLineStatus, R.color.line_color)
                     .setTextColor(R.id.tvTimeLineTitle,mContext.getResources().getColor(R.color.color_666666))
-                    .setVisible(R.id.viewTimeLineStatus,true);;
+                    .setVisible(R.id.viewTimeLineStatus,true);
             image.setSelected(false);
         }
         // INVISIBLE rather than GONE keeps the button's space, so rows line up whether or not the
