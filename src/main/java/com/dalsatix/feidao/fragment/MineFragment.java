@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.dialog.KeFuShowDialog;
 import com.dalsatix.feidao.entity.ServiceAccountBean;
 import com.dalsatix.feidao.entity.UserBean;
@@ -151,7 +152,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
         // target requires it.
         switch (view.getId()) {
             case R.id.imgSettings:
-                MobclickAgent.onEvent(getActivity(), "mine_set");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_SET);
                 SettingsActivity.actionStart(getmActivity());
                 break;
             case R.id.imgMessage:
@@ -160,7 +161,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 }
                 break;
             case R.id.rlMyinfo:
-                MobclickAgent.onEvent(getActivity(), "mine_mineInfo");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_MINEINFO);
                 if (checkLogin()) {
                     MyInfoActivity.actionStart(getmActivity());
                 }
@@ -181,7 +182,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 }
                 break;
             case R.id.tvServiceCenter:
-                MobclickAgent.onEvent(getActivity(), "mine_customer");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_CUSTOMER);
                 // Fetches the service info only until the first success. A failed fetch leaves
                 // both fields null, so the next click tries again.
                 if (keFuShowDialog != null && serviceAccount != null) {
@@ -191,14 +192,14 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 }
                 break;
             case R.id.tvHelpCenter:
-                MobclickAgent.onEvent(getActivity(), "mine_problem");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_PROBLEM);
                 HelpActivity.actionStart(getmActivity());
                 break;
             case R.id.tvAboutUs:
                 AboutUsActivitry.actionStart(getmActivity());
                 break;
             case R.id.tvappealcenter:
-                MobclickAgent.onEvent(getActivity(), "mine_ComplaintCenter");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_COMPLAINTCENTER);
                 // Same path as tvServiceCenter. Both entries open the same dialog under the same
                 // tag.
                 if (keFuShowDialog != null && serviceAccount != null) {

@@ -26,6 +26,7 @@ import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
 import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.dialog.FeidaoChargeMustDialog;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.entity.BannerList;
@@ -380,13 +381,13 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
         switch (view.getId()) {
             case R.id.tv_home_net_charge:
                 if (checkLogin()){
-                    MobclickAgent.onEvent(getActivity(), "home_internetfees");//网费充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_INTERNETFEES);//网费充值
                     NetFeeActivity.actionStart(getmActivity());
                 }
                 break;
                 case R.id.tv_home_energy_charge:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_electricityBill");//电费充值
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_ELECTRICITYBILL);//电费充值
                         PowerFeeActivity.actionStart(getmActivity());
                     }
                     break;
@@ -408,7 +409,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                     break;
                 case R.id.tv_home_water_charge:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_waterbill");//水费充值
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_WATERBILL);//水费充值
                         WaterFeeActivity.actionStart(getmActivity());
                     }
 
@@ -434,13 +435,13 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                     break;
             case R.id.tv_home_flow_postpaid://后付费
                 if (checkLogin()) {
-                    MobclickAgent.onEvent(getActivity(), "home_postpaid");//后付费
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_POSTPAID);//后付费
                     VoucherCenterActivity.actionStart(getmActivity(), CONSTANT_ClASS.STEP_TO_POSTPAID);
                 }
                 break;
                 case R.id.tv_home_message:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_Notice");//消息中心
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_NOTICE);//消息中心
                         MessageActivity.actionStart(getmActivity());
                     }
 
@@ -489,10 +490,10 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                 // chargeType mirrors the type string: 1 for phone credit, 2 for data flow.
                 int chargeType=1;
                 if ("1".equals(type)) {
-                    MobclickAgent.onEvent(getActivity(), "home_recharge_phone");//电话充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_RECHARGE_PHONE);//电话充值
                     chargeType=1;
                 } else {
-                    MobclickAgent.onEvent(getActivity(), "home_recharge_flowData");//流量充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_RECHARGE_FLOWDATA);//流量充值
                     chargeType=2;
                 }
                 presenter.makeOrder(TAG,

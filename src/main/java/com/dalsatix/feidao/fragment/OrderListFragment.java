@@ -16,6 +16,7 @@ import com.dalsatix.feidao.adapter.TakeOutOrderAdapter;
 import com.dalsatix.feidao.adapter.VoucherOrderAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
 import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.entity.ClosePowerBean;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.MakeOrderBean;
@@ -364,7 +365,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			if (TextUtils.equals(BtnStatus, getString(R.string.immediate_payment))) {
 
 				//UMeng 事件
-				MobclickAgent.onEvent(getActivity(), "orderList_payOrder");
+				MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_PAYORDER);
 
 				// index is the list position reported by the adapter for the tapped item.
 				VoucherOrderDetailBean voucherOrderDetailBean = mVoucherOrderDetailList.get(index);
@@ -560,25 +561,25 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		// Statuses 0 to 6 each send one event; any other value sends none.
 		if (status == 0) {
 			//全部订单
-			MobclickAgent.onEvent(getActivity(), "orderList_ALLbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_ALLBILL);
 		} else if (status == 1) {
 			//充话费
-			MobclickAgent.onEvent(getActivity(), "orderList_phonebill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_PHONEBILL);
 		} else if (status == 2) {
 			//充流量
-			MobclickAgent.onEvent(getActivity(), "orderList_flowDatabill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_FLOWDATABILL);
 		} else if (status == 3) {
 			//水费
-			MobclickAgent.onEvent(getActivity(), "orderList_waterbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_WATERBILL);
 		} else if (status == 4) {
 			//电费
-			MobclickAgent.onEvent(getActivity(), "orderList_Electricitybill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_ELECTRICITYBILL);
 		} else if (status == 5) {
 			//网费
-			MobclickAgent.onEvent(getActivity(), "orderList_internetbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_INTERNETBILL);
 		}else if (status == 6) {
 			//其他后付费
-			MobclickAgent.onEvent(getActivity(), "orderList_postpaidbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_POSTPAIDBILL);
 		}
 	}
 }
