@@ -35,6 +35,7 @@ import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.MakeOrderBean;
 import com.dalsatix.feidao.entity.SubmitFlowTelSure;
+import com.dalsatix.feidao.event.SubcriberTag;
 import com.dalsatix.feidao.mvp.presenter.HomePresenter;
 import com.dalsatix.feidao.mvp.ui.MessageActivity;
 import com.dalsatix.feidao.mvp.ui.NetFeeActivity;
@@ -727,12 +728,12 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(String event) {
         switch (event) {
-            case "tel_charge":
+            case SubcriberTag.TEL_CHARGE:
                 // Checking a tab fires the radio group listener, which switches type and reloads
                 // the combos.
                 rbHomeTabTel.setChecked(true);
                 break;
-            case "flow_charge":
+            case SubcriberTag.FLOW_CHARGE:
                 rbHomeTabFlow.setChecked(true);
                 break;
             default:
