@@ -148,7 +148,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
                 } else {
                     helper.setText(R.id.tvReason, mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(longTime)));
                     // Ticks every 1000 ms and updates tvReason until it reaches zero.
-                    helper.timer = new CustomCountDown(longTime, 1000, ((TextView) helper.getView(R.id.tvReason)));
+                    helper.timer = new CustomCountDown(longTime, 1000, helper.getView(R.id.tvReason));
                     helper.timer.start();
                 }
 
