@@ -37,7 +37,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         //订单的状态、图标、名称
         helper.setText(R.id.tvVoucherType, item.getOrderTypeName())
                 .setText(R.id.tvOrderStatus, getOrderStatus(item.getOrderStatus()))
-                .setImageResource(R.id.imgVoucherType, getOrderType(item.getOrderType()));
+                .setImageResource(R.id.imgVoucherType, getOrderTypeIcon(item.getOrderType()));
 
         //参数： my_info_phone ： 手机号 ； text_account ： 用户号 ；创建日期、价格
         if (item.getOrderType() == 2 || item.getOrderType() == 1 || item.getOrderType() == 6) {
@@ -148,7 +148,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
                 } else {
                     helper.setText(R.id.tvReason, mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(longTime)));
                     // Ticks every 1000 ms and updates tvReason until it reaches zero.
-                    helper.timer = new CustomCountDown(longTime, 1000, ((TextView) helper.getView(R.id.tvReason)));
+                    helper.timer = new CustomCountDown(longTime, 1000, helper.getView(R.id.tvReason));
                     helper.timer.start();
                 }
 
@@ -176,7 +176,7 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         }
     }
 
-    private int getOrderType(int type) {
+    private int getOrderTypeIcon(int type) {
         switch (type) {
             case 1:
                 return R.mipmap.icon_fee_phone;
@@ -230,9 +230,9 @@ public class VoucherOrderAdapter extends BaseQuickAdapter<VoucherOrderDetailBean
         }
 
         @Override
-        public void onTick(long millisInFuture) {
+        public void onTick(long millisUntilFinished) {
             // Receives the remaining milliseconds, not the starting total.
-            time.setText(mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(millisInFuture)));
+            time.setText(mContext.getString(R.string.remaining_time_of_payment, WonderfulDateUtils.getDateContainHour(millisUntilFinished)));
         }
 
         @Override

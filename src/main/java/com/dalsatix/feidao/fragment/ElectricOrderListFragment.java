@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ElectricVoucherOrderAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.OrderRefreshBean;
 import com.dalsatix.feidao.entity.OrderStatusBean;
@@ -58,12 +59,12 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
      * and mOrderStatus is used without null checks in the click and event handlers.
      */
     public static ElectricOrderListFragment getInstance(WonderfulEnumUtils.order_Status status, int pageType) {
-        ElectricOrderListFragment voucherOrderListFragment = new ElectricOrderListFragment();
+        ElectricOrderListFragment fragment = new ElectricOrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_status", status);
         bundle.putInt("pageType", pageType);
-        voucherOrderListFragment.setArguments(bundle);
-        return voucherOrderListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     
     @Override
@@ -131,7 +132,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
             pageNo = isRefresh ? 1 : ++pageNo;
             // Only pageType 1 fetches orders; other page types leave the list as it is and stop
             // the spinner.
-            if (pageType == 1) {
+            if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
                 presenter.getOrderList(TAG, mOrderStatus.getStatus(), pageNo, pageSize);
             } else {
                 refreshLayout.setRefreshing(false);
@@ -153,8 +154,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
         rvIngOrder.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
-        ElectricVoucherOrderAdapter adapter = new ElectricVoucherOrderAdapter(mVoucherOrderDetailList);
-        final BaseQuickAdapter baseAdapter = adapter;
+        final ElectricVoucherOrderAdapter adapter = new ElectricVoucherOrderAdapter(mVoucherOrderDetailList);
         mVoucherOrderAdapter = adapter;
         mVoucherOrderAdapter.bindToRecyclerView(rvIngOrder);
         mVoucherOrderAdapter.setEmptyView(emptyView);
@@ -168,7 +168,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
                 if (successPage > pageNo) {
                     loadMore(false);
                 } else {
-                    baseAdapter.loadMoreEnd();
+                    adapter.loadMoreEnd();
                 }
             }
         }, rvIngOrder);
@@ -184,7 +184,7 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     
     private void adapterCallback(BaseQuickAdapter adapter) {
         // Close and pay actions are wired only for pageType 1.
-        if (pageType == 1) {
+        if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
             ((ElectricVoucherOrderAdapter) adapter).setListener(new ElectricVoucherOrderAdapter.Listener() {
                 @Override
                 public void closeElectricOrder(final String OrderSn) {
@@ -268,11 +268,11 @@ public class ElectricOrderListFragment extends BaseFragment<ElectricOrderListFra
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getGroupChatEvent(OrderStatusBean otcOrderStatusBean) {
+    public void refreshByOrderStatus(OrderStatusBean orderStatusBean) {
         // Refreshes only when the event's status equals this tab's status.
-        if (mOrderStatus.getStatus() == otcOrderStatusBean.getListOrderStatus()) {
+        if (mOrderStatus.getStatus() == orderStatusBean.getListOrderStatus()) {
             WonderfulLogUtils.d(TAG, "Subscribe mOrderStatus.getStatus()：" + mOrderStatus.getStatus());
-            WonderfulLogUtils.d(TAG, "Subscribe otcOrderStatusBean.getListOrderStatus()：" + otcOrderStatusBean.getListOrderStatus());
+            WonderfulLogUtils.d(TAG, "Subscribe orderStatusBean.getListOrderStatus()：" + orderStatusBean.getListOrderStatus());
             onRefresh();
         }
     }

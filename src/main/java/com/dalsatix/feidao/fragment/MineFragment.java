@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.R;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.dialog.KeFuShowDialog;
 import com.dalsatix.feidao.entity.ServiceAccountBean;
 import com.dalsatix.feidao.entity.UserBean;
@@ -78,7 +80,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
      * Set together with keFuShowDialog only in getMessageSuccess. Once both are non-null, later
      * service clicks reuse the cached dialog without a new request.
      */
-    private ServiceAccountBean messageList;
+    private ServiceAccountBean serviceAccount;
 
     @Override
     protected int getLayoutId() {
@@ -150,7 +152,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
         // target requires it.
         switch (view.getId()) {
             case R.id.imgSettings:
-                MobclickAgent.onEvent(getActivity(), "mine_set");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_SET);
                 SettingsActivity.actionStart(getmActivity());
                 break;
             case R.id.imgMessage:
@@ -159,7 +161,7 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 }
                 break;
             case R.id.rlMyinfo:
-                MobclickAgent.onEvent(getActivity(), "mine_mineInfo");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_MINEINFO);
                 if (checkLogin()) {
                     MyInfoActivity.actionStart(getmActivity());
                 }
@@ -180,27 +182,27 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
                 }
                 break;
             case R.id.tvServiceCenter:
-                MobclickAgent.onEvent(getActivity(), "mine_customer");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_CUSTOMER);
                 // Fetches the service info only until the first success. A failed fetch leaves
                 // both fields null, so the next click tries again.
-                if (keFuShowDialog != null && messageList != null) {
+                if (keFuShowDialog != null && serviceAccount != null) {
                     WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
                 } else {
                     presenter.getServiceMessage("正在获取客服信息");
                 }
                 break;
             case R.id.tvHelpCenter:
-                MobclickAgent.onEvent(getActivity(), "mine_problem");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_PROBLEM);
                 HelpActivity.actionStart(getmActivity());
                 break;
             case R.id.tvAboutUs:
                 AboutUsActivitry.actionStart(getmActivity());
                 break;
             case R.id.tvappealcenter:
-                MobclickAgent.onEvent(getActivity(), "mine_ComplaintCenter");
+                MobclickAgent.onEvent(getActivity(), UMengEventConstant.MINE_COMPLAINTCENTER);
                 // Same path as tvServiceCenter. Both entries open the same dialog under the same
                 // tag.
-                if (keFuShowDialog != null && messageList != null) {
+                if (keFuShowDialog != null && serviceAccount != null) {
                     WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
                 } else {
                     presenter.getServiceMessage("正在获取客服信息");
@@ -224,17 +226,17 @@ public class MineFragment extends ImmersionFragment<MineView, MinePresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes only for request code 1927 with RESULT_OK and a stored user. onResume also
         // calls initLayoutInfo.
-        if (requestCode == 1927 && resultCode == Activity.RESULT_OK && getUserBean() != null) {
+        if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK && getUserBean() != null) {
             initLayoutInfo();
         }
     }
 
     @Override
-    public void getMessageSuccess(ServiceAccountBean messageList) {
-        this.messageList = messageList;
+    public void getMessageSuccess(ServiceAccountBean serviceAccount) {
+        this.serviceAccount = serviceAccount;
         // Creates a new dialog instance on every successful fetch and replaces the cached one.
         keFuShowDialog = KeFuShowDialog.getInstance();
-        keFuShowDialog.setMessageList(messageList);
+        keFuShowDialog.setServiceAccount(serviceAccount);
         WonderfulDialogUtils.dialogFragmentShow(getmActivity(), keFuShowDialog, "keFuShowDialog");
     }
 

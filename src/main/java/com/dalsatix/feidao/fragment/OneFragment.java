@@ -25,6 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalsatix.feidao.MyApp;
 import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.ChargeMoneyNumAdapter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.dialog.FeidaoChargeMustDialog;
 import com.dalsatix.feidao.dialog.OrderFeeDialogFragment;
 import com.dalsatix.feidao.entity.BannerList;
@@ -33,6 +35,7 @@ import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
 import com.dalsatix.feidao.entity.MakeOrderBean;
 import com.dalsatix.feidao.entity.SubmitFlowTelSure;
+import com.dalsatix.feidao.event.SubcriberTag;
 import com.dalsatix.feidao.mvp.presenter.HomePresenter;
 import com.dalsatix.feidao.mvp.ui.MessageActivity;
 import com.dalsatix.feidao.mvp.ui.NetFeeActivity;
@@ -299,7 +302,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
             // on this path.
             if (!flagShowedLastPay) {
                 flagShowedLastPay = true;//只能自动获取一次，下次就不在显示上次充值手机号
-                etHomePhone.setText(SharedPreferencesUtil.getInstance(getContext(), "feidao_project").getData("last_pay_acc", "").toString());
+                etHomePhone.setText(SharedPreferencesUtil.getInstance(getContext(), CONSTANT_ClASS.PROJECT_FEIDAO).getData(CONSTANT_ClASS.LAST_PAY_ACC, "").toString());
             } else {
                 // With no number, phoneNum is emptied. The combo list still loads for the chosen
                 // tab, but phoneNumIsEmpty then blocks selection and charging stays disabled.
@@ -379,13 +382,13 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
         switch (view.getId()) {
             case R.id.tv_home_net_charge:
                 if (checkLogin()){
-                    MobclickAgent.onEvent(getActivity(), "home_internetfees");//网费充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_INTERNETFEES);//网费充值
                     NetFeeActivity.actionStart(getmActivity());
                 }
                 break;
                 case R.id.tv_home_energy_charge:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_electricityBill");//电费充值
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_ELECTRICITYBILL);//电费充值
                         PowerFeeActivity.actionStart(getmActivity());
                     }
                     break;
@@ -401,13 +404,13 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                     break;
                 case R.id.tv_home_flow_charge:
                     if (checkLogin()) {
-                        VoucherCenterActivity.actionStart(getmActivity(), "STEP_TO_FLOW");
+                        VoucherCenterActivity.actionStart(getmActivity(), CONSTANT_ClASS.STEP_TO_FLOW);
                     }
 
                     break;
                 case R.id.tv_home_water_charge:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_waterbill");//水费充值
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_WATERBILL);//水费充值
                         WaterFeeActivity.actionStart(getmActivity());
                     }
 
@@ -433,13 +436,13 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
                     break;
             case R.id.tv_home_flow_postpaid://后付费
                 if (checkLogin()) {
-                    MobclickAgent.onEvent(getActivity(), "home_postpaid");//后付费
-                    VoucherCenterActivity.actionStart(getmActivity(), "STEP_TO_POSTPAID");
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_POSTPAID);//后付费
+                    VoucherCenterActivity.actionStart(getmActivity(), CONSTANT_ClASS.STEP_TO_POSTPAID);
                 }
                 break;
                 case R.id.tv_home_message:
                     if (checkLogin()){
-                        MobclickAgent.onEvent(getActivity(), "home_Notice");//消息中心
+                        MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_NOTICE);//消息中心
                         MessageActivity.actionStart(getmActivity());
                     }
 
@@ -481,17 +484,17 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
      * 提交充值信息
      */
     private void submitOrderDialog(final SubmitFlowTelSure submitFlowTelSure) {
-        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(100, null, submitFlowTelSure);
+        submitOrderDialogFragment = OrderFeeDialogFragment.getInstance(CONSTANT_ClASS.TYPE_FLOW_TEL, null, submitFlowTelSure);
         submitOrderDialogFragment.setOnCallback(new OrderFeeDialogFragment.OnCallback() {
             @Override
             public void createOrder() {
                 // chargeType mirrors the type string: 1 for phone credit, 2 for data flow.
                 int chargeType=1;
                 if ("1".equals(type)) {
-                    MobclickAgent.onEvent(getActivity(), "home_recharge_phone");//电话充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_RECHARGE_PHONE);//电话充值
                     chargeType=1;
                 } else {
-                    MobclickAgent.onEvent(getActivity(), "home_recharge_flowData");//流量充值
+                    MobclickAgent.onEvent(getActivity(), UMengEventConstant.HOME_RECHARGE_FLOWDATA);//流量充值
                     chargeType=2;
                 }
                 presenter.makeOrder(TAG,
@@ -683,7 +686,7 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
         if (bean != null) {
             // This stores the raw field text without the "0" prefix. getPhoneNum later puts it
             // back into the field, and the text watcher adds the prefix again.
-            SharedPreferencesUtil.getInstance(getContext(), "feidao_project").putData("last_pay_acc", etHomePhone.getText().toString());
+            SharedPreferencesUtil.getInstance(getContext(), CONSTANT_ClASS.PROJECT_FEIDAO).putData(CONSTANT_ClASS.LAST_PAY_ACC, etHomePhone.getText().toString());
             OrderPayTypeActivity.actionStart(getmActivity(), bean);
         }
     }
@@ -725,12 +728,12 @@ public class OneFragment extends ImmersionFragment<HomeView, HomePresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(String event) {
         switch (event) {
-            case "tel_charge":
+            case SubcriberTag.TEL_CHARGE:
                 // Checking a tab fires the radio group listener, which switches type and reloads
                 // the combos.
                 rbHomeTabTel.setChecked(true);
                 break;
-            case "flow_charge":
+            case SubcriberTag.FLOW_CHARGE:
                 rbHomeTabFlow.setChecked(true);
                 break;
             default:

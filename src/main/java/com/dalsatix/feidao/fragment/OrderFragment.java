@@ -19,6 +19,7 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.FragmentPagerAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
 import com.dalsatix.feidao.base.BasePresenter;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
 import com.dalsatix.feidao.eleme.ShopAndListDetailsActivity;
 import com.dalsatix.feidao.entity.GoosDetailsBean;
 import com.dalsatix.feidao.entity.LoginNotifyBean;
@@ -76,7 +77,7 @@ public class OrderFragment extends ImmersionFragment {
      * must match that page order.
      */
     @BindArray(R.array.array_voucher_order_status)
-    String[] order_Status_2;
+    String[] voucher_order_status;
 
     @BindArray(R.array.array_take_out_order_status)
     String[] take_out_order_status;
@@ -135,16 +136,16 @@ public class OrderFragment extends ImmersionFragment {
         mFragmentsList.clear();
         mTabsList.clear();
 
-        mTabsList.addAll(Arrays.asList(order_Status_2));
+        mTabsList.addAll(Arrays.asList(voucher_order_status));
         // The add order sets the pager index: 0 all, 1 phone, 2 data, 3 electric, 4 net, 5 water,
         // 6 postpaid. StepOrderEvent and PowerOrderEvent select pages by these indexes.
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ALL, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_PHONE_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_DATA_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ELECTRIC_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_NET_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_WATER_FEE, 1));
-        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_POSTPAID_FEE, 1));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ALL, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_PHONE_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_DATA_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_ELECTRIC_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_NET_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_WATER_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
+        mFragmentsList.add(OrderListFragment.getInstance(WonderfulEnumUtils.order_Status.VOUCHER_ORDER_POSTPAID_FEE, CONSTANT_ClASS.PAGE_TYPE_VOUCHER));
     }
 
     private void initViewPager() {
@@ -239,15 +240,15 @@ public class OrderFragment extends ImmersionFragment {
 
     //切换订单
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stepOrder(StepOrderEvent myGoodsBean) {
+    public void stepOrder(StepOrderEvent event) {
         // orderType is used directly as a pager index. ViewPager clamps it into 0..count-1 and
         // ignores it while no adapter is set.
-        vpPager.setCurrentItem(myGoodsBean.getOrderType());
+        vpPager.setCurrentItem(event.getOrderType());
     }
 
     //切换订单
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void powerOrder(PowerOrderEvent myGoodsBean) {
+    public void powerOrder(PowerOrderEvent event) {
         // Index 3 is the electric-fee page in addFragments order.
         vpPager.setCurrentItem(3);
     }
@@ -302,7 +303,7 @@ public class OrderFragment extends ImmersionFragment {
         WonderfulLogUtils.d(TAG, "onActivityResult requestCode: " + requestCode);
         WonderfulLogUtils.d(TAG, "onActivityResult resultCode: " + resultCode);
         // Only request 1927 with RESULT_OK rebuilds the view state. Other results are just logged.
-        if (requestCode == 1927 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CONSTANT_ClASS.BIND_PHONE_SUCCESS && resultCode == Activity.RESULT_OK) {
             initViewStatus();
         }
     }

@@ -15,6 +15,8 @@ import com.dalsatix.feidao.R;
 import com.dalsatix.feidao.adapter.TakeOutOrderAdapter;
 import com.dalsatix.feidao.adapter.VoucherOrderAdapter;
 import com.dalsatix.feidao.base.BaseFragment;
+import com.dalsatix.feidao.config.CONSTANT_ClASS;
+import com.dalsatix.feidao.config.UMengEventConstant;
 import com.dalsatix.feidao.entity.ClosePowerBean;
 import com.dalsatix.feidao.entity.LogOutNotifyBean;
 import com.dalsatix.feidao.entity.MakeOrderBean;
@@ -187,9 +189,9 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			// Any pageType other than 1 falls back to the take-out adapter, matching the else
 			// branch in initRv.
 			BaseQuickAdapter adapter = mTakeOutOrderAdapter;
-			if (pageType == 0) {
+			if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 				adapter = mTakeOutOrderAdapter;
-			} else if (pageType == 1) {
+			} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 				adapter = mVoucherOrderAdapter;
 			}
 			// A refresh restarts at page 1; load-more advances pageNo before the request, so the
@@ -200,7 +202,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				pageNo++;
 			}
 			//只有抵用券列表请求接口
-			if (pageType == 1) {
+			if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 				presenter.getOrderList(TAG,  mOrderStatus.getStatus(), pageNo,  pageSize );
 			} else {
 				// No request answers the take-out list, so its spinner stops at once.
@@ -222,12 +224,12 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		rvIngOrder.setLayoutManager(linearLayoutManager);
 		View empty_view = LayoutInflater.from(getmActivity()).inflate(R.layout.empty_no_order, null, false);
 		BaseQuickAdapter adapter = null;
-		if (pageType == 0) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 			// The take-out list is replaced with fake data each time the adapter is rebuilt.
 			mTakeOutOrderDetailList = FakeDataUtils.getTalkOutOrderList();
 			mTakeOutOrderAdapter = new TakeOutOrderAdapter(getmActivity(), mTakeOutOrderDetailList);
 			adapter = mTakeOutOrderAdapter;
-		} else if (pageType == 1) {
+		} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			// The adapter holds this same list instance, so getOrderListSuccess and logOut change
 			// it in place.
 			mVoucherOrderAdapter = new VoucherOrderAdapter(mVoucherOrderDetailList);
@@ -263,7 +265,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				WonderfulLogUtils.d(TAG, "adapter mOrderStatus.getStatusStr()：" + mOrderStatus.getStatusStr());
 
 				// Only voucher orders have a detail screen; the take-out list is not read here.
-				if (pageType != 1) {
+				if (pageType != CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 					return;
 				}
 				OrderDetailActivity.actionStart(getmActivity(),
@@ -281,7 +283,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 	private void adapterCallback(BaseQuickAdapter adapter) {
 		// Only the voucher page gets this listener; the cast holds because initRv builds a
 		// VoucherOrderAdapter when pageType is 1.
-		if (pageType == 1) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			((VoucherOrderAdapter) adapter).setListener(new VoucherOrderAdapter.Listener() {
 
 				/**
@@ -346,7 +348,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		WonderfulLogUtils.d(TAG, "btnControl pageType：" + pageType);
 
 		//外卖列表按钮控制
-		if (pageType == 0) {
+		if (pageType == CONSTANT_ClASS.PAGE_TYPE_TAKE_OUT) {
 			// Buttons are matched by their label text against string resources, so labels and
 			// resources must stay identical.
 			if (TextUtils.equals(BtnStatus, getString(R.string.list_order_btn_confirm_receipt))) {
@@ -358,12 +360,12 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 			} else if (TextUtils.equals(BtnStatus, getString(R.string.list_order_btn_another_list))) {
 				WonderfulToastUtils.showToast(R.string.list_order_btn_another_list);
 			}
-		} else if (pageType == 1) {
+		} else if (pageType == CONSTANT_ClASS.PAGE_TYPE_VOUCHER) {
 			//立即支付
 			if (TextUtils.equals(BtnStatus, getString(R.string.immediate_payment))) {
 
 				//UMeng 事件
-				MobclickAgent.onEvent(getActivity(), "orderList_payOrder");
+				MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_PAYORDER);
 
 				// index is the list position reported by the adapter for the tapped item.
 				VoucherOrderDetailBean voucherOrderDetailBean = mVoucherOrderDetailList.get(index);
@@ -393,20 +395,18 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 日期：" + voucherOrderDetailBean.getCommitTime());
 
 				long commitTimeMill = WonderfulDateUtils.getTimeMillis("", voucherOrderDetailBean.getCommitTime());
-				// 1000 * 60 * 60 * 24 = 86,400,000 ms, which still fits in an int before widening
-				// to long.
-				long commitTimePlus24h = commitTimeMill + (1000 * 60 * 60 * 24);
+				long commitTimePlus24h = commitTimeMill + CONSTANT_ClASS.ORDER_PAY_LIMIT_TIME;
 				long currentTimeMill = System.currentTimeMillis();
 
 				// Seconds left in the 24-hour payment window; committed 23 hours ago gives 3600.
-				long nowOutMillPlusPlus = (commitTimePlus24h - currentTimeMill) / 1000;
+				long secondsLeft = (commitTimePlus24h - currentTimeMill) / 1000;
 
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 时间戳：" + commitTimeMill);
 				WonderfulLogUtils.d(TAG, "btnControl 提交 日期 + 15分钟 时间戳：" + commitTimePlus24h);
 				WonderfulLogUtils.d(TAG, "btnControl 当前 时间戳：" + currentTimeMill);
-				WonderfulLogUtils.d(TAG, "btnControl 当前 日期  减去 getCommitTime+15分钟 秒数：" + String.valueOf(nowOutMillPlusPlus));
+				WonderfulLogUtils.d(TAG, "btnControl 当前 日期  减去 getCommitTime+15分钟 秒数：" + String.valueOf(secondsLeft));
 				//提交时间 + 24小时 距当前时间的剩余秒数
-				makeOrderBean.setOutTime(nowOutMillPlusPlus > 0 ? String.valueOf(nowOutMillPlusPlus) : "0");
+				makeOrderBean.setOutTime(secondsLeft > 0 ? String.valueOf(secondsLeft) : "0");
 
 				OrderPayTypeActivity.actionStart(getmActivity(), makeOrderBean, mOrderStatus.getStatus(),
 						1, voucherOrderDetailBean.getBillNo());
@@ -509,15 +509,15 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 	/**
 	 * To Refresh The List Data
 	 *
-	 * @param otcOrderStatusBean
+	 * @param orderStatusBean
 	 * @return :
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void getGroupChatEvent(OrderStatusBean otcOrderStatusBean) {
+	public void refreshByOrderStatus(OrderStatusBean orderStatusBean) {
 		// Only the tab whose status matches the event refreshes.
-		if (mOrderStatus.getStatus() == otcOrderStatusBean.getListOrderStatus()) {
+		if (mOrderStatus.getStatus() == orderStatusBean.getListOrderStatus()) {
 			WonderfulLogUtils.d(TAG, "Subscribe mOrderStatus.getStatus()：" + mOrderStatus.getStatus());
-			WonderfulLogUtils.d(TAG, "Subscribe otcOrderStatusBean.getListOrderStatus()：" + otcOrderStatusBean.getListOrderStatus());
+			WonderfulLogUtils.d(TAG, "Subscribe orderStatusBean.getListOrderStatus()：" + orderStatusBean.getListOrderStatus());
 			onRefresh();
 		}
 	}
@@ -561,25 +561,25 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentView, Order
 		// Statuses 0 to 6 each send one event; any other value sends none.
 		if (status == 0) {
 			//全部订单
-			MobclickAgent.onEvent(getActivity(), "orderList_ALLbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_ALLBILL);
 		} else if (status == 1) {
 			//充话费
-			MobclickAgent.onEvent(getActivity(), "orderList_phonebill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_PHONEBILL);
 		} else if (status == 2) {
 			//充流量
-			MobclickAgent.onEvent(getActivity(), "orderList_flowDatabill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_FLOWDATABILL);
 		} else if (status == 3) {
 			//水费
-			MobclickAgent.onEvent(getActivity(), "orderList_waterbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_WATERBILL);
 		} else if (status == 4) {
 			//电费
-			MobclickAgent.onEvent(getActivity(), "orderList_Electricitybill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_ELECTRICITYBILL);
 		} else if (status == 5) {
 			//网费
-			MobclickAgent.onEvent(getActivity(), "orderList_internetbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_INTERNETBILL);
 		}else if (status == 6) {
 			//其他后付费
-			MobclickAgent.onEvent(getActivity(), "orderList_postpaidbill");
+			MobclickAgent.onEvent(getActivity(), UMengEventConstant.ORDERLIST_POSTPAIDBILL);
 		}
 	}
 }
