@@ -231,8 +231,7 @@ public class AccountJobTest extends AppTestCase {
         assertEquals("+65", text(bindPhone, R.id.tvAreaCode));
         type(bindPhone, R.id.etNewPhone, "09171230007");
         tap(bindPhone, R.id.tvGetPhoneCode);
-        waitFor("sms code", () -> server.lastCode("09171230007") != null);
-        type(bindPhone, R.id.etPhoneCode, server.lastCode("09171230007"));
+        type(bindPhone, R.id.etPhoneCode, waitForCode("09171230007"));
         tap(bindPhone, R.id.tvToDo);
         waitFor("phone bound", bindPhone::isFinishing);
         assertEquals("09171230007", app().getUserBean().getMobileNo());

@@ -17,6 +17,7 @@ import com.dalsatix.feidao.request.DataModel;
 import com.dalsatix.feidao.utils.AppStatusManager;
 import com.dalsatix.feidao.utils.sp.SharedPreferenceInstance;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,6 +160,19 @@ public abstract class AppTestCase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits for the SMS code the server sent to the phone and for the app to get that reply, which closes its loading cover. */
+    protected static String waitForCode(final String phone) {
+        waitFor("sms code to " + phone, new Condition() {
+            @Override
+            public boolean met() {
+                return server.lastCode(phone) != null
+                        && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        idle();
+        return server.lastCode(phone);
     }
 
     protected static void waitForToast(final String text) {

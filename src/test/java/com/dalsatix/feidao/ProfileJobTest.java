@@ -153,15 +153,13 @@ public class ProfileJobTest extends AppTestCase {
         ChangePhoneActivity change = follow(ChangePhoneActivity.class);
         assertEquals("09171230010", text(change, R.id.etNewPhone));
         tap(change, R.id.tvGetPhoneCode);
-        waitFor("old phone code", () -> server.lastCode("09171230010") != null);
-        type(change, R.id.etPhoneCode, server.lastCode("09171230010"));
+        type(change, R.id.etPhoneCode, waitForCode("09171230010"));
         tap(change, R.id.tvConfirm);
         change = launch(ChangePhoneActivity.class, startedAfterReply(null));
         pickCountry(change, R.id.tvArea, "新加坡");
         type(change, R.id.etNewPhone, "09181230010");
         tap(change, R.id.tvGetPhoneCode);
-        waitFor("new phone code", () -> server.lastCode("09181230010") != null);
-        type(change, R.id.etPhoneCode, server.lastCode("09181230010"));
+        type(change, R.id.etPhoneCode, waitForCode("09181230010"));
         tap(change, R.id.tvConfirm);
         waitForToast(app().getString(R.string.rebind_success));
         assertEquals("09181230010", app().getUserBean().getMobileNo());
