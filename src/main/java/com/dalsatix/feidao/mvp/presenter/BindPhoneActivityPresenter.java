@@ -35,9 +35,9 @@ public class BindPhoneActivityPresenter extends BasePresenter<BindPhoneActivityV
     public void getReBindPhoneConfirmNewPhone(final String tag, String areaCode, String mobileNo,
                                              String code) {
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
-        params.put("code", code, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
+        params.put("code", code);
 
         // The popup opens before the request and both callbacks close it, so no path leaves it
         // showing.
@@ -67,17 +67,17 @@ public class BindPhoneActivityPresenter extends BasePresenter<BindPhoneActivityV
                           String code, String password, String country, String userName, String nickName) {
         HttpParams params = new HttpParams();
         // Only the password is encrypted; all other fields are sent as passed in.
-        params.put("loginType", loginType, new boolean[0]);
-        params.put("uid", uid, new boolean[0]);
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
-        params.put("code", code, new boolean[0]);
+        params.put("loginType", loginType);
+        params.put("uid", uid);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
+        params.put("code", code);
         // encryptByPublicKey returns null on any failure, so the password value put here can be
         // null.
-        params.put("password", encryptByPublicKey(password,public_key), new boolean[0]);
-        params.put("country", country, new boolean[0]);
-        params.put("userName", userName, new boolean[0]);
-        params.put("nickName", nickName, new boolean[0]);
+        params.put("password", encryptByPublicKey(password,public_key));
+        params.put("country", country);
+        params.put("userName", userName);
+        params.put("nickName", nickName);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getLogin(tag, params, new DataCallbackListener<LoginBean>(){
@@ -101,11 +101,11 @@ public class BindPhoneActivityPresenter extends BasePresenter<BindPhoneActivityV
     /**三方登录绑定手机号获取验证码*/
     public void getThirdPhoneCode(final String tag, String areaCode, String mobileNo, int loginType) {
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
         // loginType travels with the phone number so the code request is tied to the third-party
         // login kind.
-        params.put("loginType", loginType, new boolean[0]);
+        params.put("loginType", loginType);
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getThirdSendPhoneCode(tag, params, new DataCallbackListener<String>(){
             @Override

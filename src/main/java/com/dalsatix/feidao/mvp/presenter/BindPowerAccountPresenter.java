@@ -26,7 +26,7 @@ public class BindPowerAccountPresenter extends BasePresenter<BindPowerAccountVie
         // Unlike the other requests, this one shows no loading popup, so neither callback hides
         // one.
         HttpParams params = new HttpParams();
-        params.put("id", id, new boolean[0]);
+        params.put("id", id);
         DataModel.getDataModelInstance().getOrderDetail(tag, params, new DataCallbackListener<VoucherOrderDetailBean>(){
             @Override
             public void onsuccess(VoucherOrderDetailBean data) {
@@ -46,7 +46,7 @@ public class BindPowerAccountPresenter extends BasePresenter<BindPowerAccountVie
     /**根据账号查询*/
     public void getByAccount(final String tag, String account) {
         HttpParams params = new HttpParams();
-        params.put("account", account, new boolean[0]);
+        params.put("account", account);
         // The lookup result reaches the view as the raw response string.
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getByAccount(tag, params, new DataCallbackListener<String>(){
@@ -74,17 +74,17 @@ public class BindPowerAccountPresenter extends BasePresenter<BindPowerAccountVie
                      String rechargeOperatorId, String remark, String serviceNo, String useDegree) {
         // Each argument goes out under its own key; baseUserId is the only numeric one.
         HttpParams params = new HttpParams();
-        params.put("phone", phone, new boolean[0]);
-        params.put("account", account, new boolean[0]);
-        params.put("baseUserId", baseUserId, new boolean[0]);
-        params.put("baseUserName", baseUserName, new boolean[0]);
-        params.put("billDate", billDate, new boolean[0]);
-        params.put("billNo", billNo, new boolean[0]);
-        params.put("operator", operator, new boolean[0]);
-        params.put("rechargeOperatorId", rechargeOperatorId, new boolean[0]);
-        params.put("remark", remark, new boolean[0]);
-        params.put("serviceNo", serviceNo, new boolean[0]);
-        params.put("useDegree", useDegree, new boolean[0]);
+        params.put("phone", phone);
+        params.put("account", account);
+        params.put("baseUserId", baseUserId);
+        params.put("baseUserName", baseUserName);
+        params.put("billDate", billDate);
+        params.put("billNo", billNo);
+        params.put("operator", operator);
+        params.put("rechargeOperatorId", rechargeOperatorId);
+        params.put("remark", remark);
+        params.put("serviceNo", serviceNo);
+        params.put("useDegree", useDegree);
         // The popup is shown only after all params are built, and both callbacks hide it.
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().save(tag, params, new DataCallbackListener<String>(){

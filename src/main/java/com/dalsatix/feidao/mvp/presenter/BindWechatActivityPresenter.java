@@ -20,9 +20,9 @@ public class BindWechatActivityPresenter extends BasePresenter<BindWechatActivit
     public void getBindThird(final String tag, int loginType, String uid, String nickName) {
         // loginType selects the third-party kind; uid and nickName come from that provider.
         HttpParams params = new HttpParams();
-        params.put("loginType", loginType, new boolean[0]);
-        params.put("uid", uid, new boolean[0]);
-        params.put("nickName", nickName, new boolean[0]);
+        params.put("loginType", loginType);
+        params.put("uid", uid);
+        params.put("nickName", nickName);
 
         // Both callbacks hide the popup before passing the result on.
         getBindView().displayLoadingPopup(tag);

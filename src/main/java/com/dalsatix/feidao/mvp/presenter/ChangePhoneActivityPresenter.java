@@ -21,8 +21,8 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
     public void getReBindPhoneSendOldCode(final String tag, String areaCode, String mobileNo) {
         // Step one: request a code for the old number. No code field is sent yet.
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
 
         // The presenter does not enforce step order. Each method sends one request on its own, and
         // sequencing is up to the view.
@@ -47,8 +47,8 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
     public void getReBindPhoneSendNewCode(final String tag, String areaCode, String mobileNo) {
         // Step two: same params as step one, but against the new-phone endpoint.
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getReBindPhoneSendNewCode(tag, params, new DataCallbackListener<String>(){
@@ -72,9 +72,9 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
                                              String code) {
         // The code received on the old phone is confirmed against the same areaCode and mobileNo.
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
-        params.put("code", code, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
+        params.put("code", code);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getReBindPhoneConfirmOldPhone(tag, params, new DataCallbackListener<String>(){
@@ -99,9 +99,9 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
         // This request is identical to BindPhoneActivityPresenter.getReBindPhoneConfirmNewPhone,
         // so a parameter change here must be made there too.
         HttpParams params = new HttpParams();
-        params.put("areaCode", areaCode, new boolean[0]);
-        params.put("mobileNo", mobileNo, new boolean[0]);
-        params.put("code", code, new boolean[0]);
+        params.put("areaCode", areaCode);
+        params.put("mobileNo", mobileNo);
+        params.put("code", code);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getReBindPhoneConfirmNewPhone(tag, params, new DataCallbackListener<String>(){

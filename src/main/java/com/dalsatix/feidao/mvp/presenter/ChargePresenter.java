@@ -26,7 +26,7 @@ public class ChargePresenter<V extends ChargeView>  extends BasePresenter<V>{
     public void getOperator(final String tag, int type) {
         // type is passed straight through to select which operators are listed.
         HttpParams params = new HttpParams();
-        params.put("type", type, new boolean[0]);
+        params.put("type", type);
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getOperator(tag, params, new DataCallbackListener< List<OperatorBean>>(){
             @Override
@@ -49,19 +49,19 @@ public class ChargePresenter<V extends ChargeView>  extends BasePresenter<V>{
         // The bean getters run before the popup opens, so a null bean throws without leaving a
         // popup showing.
         HttpParams params = new HttpParams();
-        params.put("orderType", orderType, new boolean[0]);
-        params.put("account", bean.getAccountNum(), new boolean[0]);
-        params.put("accountName", bean.getAccountName(), new boolean[0]);
-        params.put("billNo", bean.getBillNumber(), new boolean[0]);
+        params.put("orderType", orderType);
+        params.put("account", bean.getAccountNum());
+        params.put("accountName", bean.getAccountName());
+        params.put("billNo", bean.getBillNumber());
         // Bean names differ from server keys: serviceFee maps to poundagePesos, paymentAmount to
         // pricePesos, and serviceProviderID to operatorId.
-        params.put("poundagePesos", bean.getServiceFee(), new boolean[0]);
-        params.put("pricePesos", bean.getPaymentAmount(), new boolean[0]);
-        params.put("operatorId", bean.getServiceProviderID(), new boolean[0]);
-        params.put("img", bean.getImg(), new boolean[0]);
-        params.put("dueDate", bean.getDueDate(), new boolean[0]);
-        params.put("mobileNo", bean.getMobileNo(), new boolean[0]);
-        params.put("seatNumber", bean.getSeatNumber(), new boolean[0]);
+        params.put("poundagePesos", bean.getServiceFee());
+        params.put("pricePesos", bean.getPaymentAmount());
+        params.put("operatorId", bean.getServiceProviderID());
+        params.put("img", bean.getImg());
+        params.put("dueDate", bean.getDueDate());
+        params.put("mobileNo", bean.getMobileNo());
+        params.put("seatNumber", bean.getSeatNumber());
 
         getBindView().displayLoadingPopup(tag);
         // The request goes through getCreateOrder and the result is parsed as MakeOrderBean.

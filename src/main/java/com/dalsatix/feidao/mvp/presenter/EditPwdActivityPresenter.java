@@ -24,7 +24,7 @@ public class EditPwdActivityPresenter extends BasePresenter<EditPwdActivityView>
         // The password is put into the params exactly as passed; this presenter does no
         // encryption.
         HttpParams params = new HttpParams();
-        params.put("password", password, new boolean[0]);
+        params.put("password", password);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getSetOriginalPwd(tag, params, new DataCallbackListener<String>(){
@@ -48,8 +48,8 @@ public class EditPwdActivityPresenter extends BasePresenter<EditPwdActivityView>
         HttpParams params = new HttpParams();
         // Both old and new passwords go in one request, so the server checks oldPwd before
         // applying newPwd.
-        params.put("oldPwd", oldPwd, new boolean[0]);
-        params.put("newPwd", newPwd, new boolean[0]);
+        params.put("oldPwd", oldPwd);
+        params.put("newPwd", newPwd);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getUpdatePwd(tag, params, new DataCallbackListener<String>(){
@@ -73,7 +73,7 @@ public class EditPwdActivityPresenter extends BasePresenter<EditPwdActivityView>
         HttpParams params = new HttpParams();
         // The key is lowercase "username", unlike "userName" in getLogin. Keys must match the
         // server's names exactly.
-        params.put("username", username, new boolean[0]);
+        params.put("username", username);
 
         getBindView().displayLoadingPopup(tag);
         DataModel.getDataModelInstance().getUpdateUserName(tag, params, new DataCallbackListener<String>(){
