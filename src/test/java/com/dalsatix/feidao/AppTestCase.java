@@ -162,13 +162,17 @@ public abstract class AppTestCase {
         }
     }
 
+    /** True once no request is in flight, so every reply has been handed to the main thread. */
+    protected static boolean repliesArrived() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+    }
+
     /** Waits for the SMS code the server sent to the phone and for the app to get that reply, which closes its loading cover. */
     protected static String waitForCode(final String phone) {
         waitFor("sms code to " + phone, new Condition() {
             @Override
             public boolean met() {
-                return server.lastCode(phone) != null
-                        && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+                return server.lastCode(phone) != null && repliesArrived();
             }
         });
         idle();

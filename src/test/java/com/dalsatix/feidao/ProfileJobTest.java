@@ -21,7 +21,6 @@ import com.dalsatix.feidao.mvp.ui.MyInfoActivity;
 import com.dalsatix.feidao.mvp.ui.PowerAccountActivity;
 import com.dalsatix.feidao.mvp.ui.QualificationsAndRulesActivity;
 import com.dalsatix.feidao.mvp.ui.SettingsActivity;
-import com.lzy.okgo.OkGo;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -172,7 +171,7 @@ public class ProfileJobTest extends AppTestCase {
         tap(info, R.id.tvInfoWechatBindStatus);
         // The name shows at once; the user's reload that follows is let through before the unbind.
         waitFor("wechat bound and reloaded", () -> "微信j9".equals(text(info, R.id.tvInfoWechatBindStatus))
-                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+                && repliesArrived());
         idle();
         tap(info, R.id.tvInfoWechatBindStatus);
         tap(dialogView(info, "isUnBindDialog").findViewById(R.id.tvConfirm));
